@@ -1,0 +1,298 @@
+package com.solnovan.common.entity;
+
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+/**
+ * The Class ServiceEntityNameEntity.
+ */
+@Entity
+@Table(name="PRD_SERVICE_ENTITYNAME" )
+public class ServiceEntityNameEntity {
+	
+	
+	/** The m service entity name id. */
+	@Id
+	@Column(name="PRD_SERVICE_ENTITYNAME_ID")
+	private long mServiceEntityNameId;
+	/** The m service detail. */
+	@ManyToOne(fetch=FetchType.LAZY)
+	@JoinColumn(name="PRD_SERVICE_ID", nullable=false, insertable=false, updatable=false)
+	private ServiceEntity mServiceDetail;
+	
+	/** The m entity name config detail. */
+	@ManyToOne(fetch=FetchType.LAZY)
+	@JoinColumn(name="PRD_SOLNOVAN_LOG_ENTITYNAME_ID", nullable=false, insertable=false, updatable=false)
+	private SolnovanEntityNameEntity mSolnovanEntityNameConfigDetail;
+	
+	/** The m service id. */
+	@Column(name="PRD_SERVICE_ID") 
+	private long mServiceId;
+	
+	/** The m entity id. */
+	@Column(name="ENTITYNAME_CONFIG_ID") 
+	private long mEntityId;
+	
+	
+	
+	/** The m active. */
+	@Column(name="ACTIVE") 
+	private char mActive;
+	
+	/** The m created by. */
+	@Column(name="CREATED_BY") 
+	private String mCreatedBy;
+	
+	/** The m created date. */
+	@Column(name="CREATED_DATE") 
+	private Date mCreatedDate;
+	
+	/** The m updated by. */
+	@Column(name="UPDATED_BY") 
+	private String mUpdatedBy;
+	
+	/** The m updated date. */
+	@Column(name="UPDATED_DATE") 
+	private Date mUpdatedDate;
+	
+	
+	/**
+	 * 
+	 * this method returns the updated date
+	 * 
+	 * @return updated date
+	 */
+	public Date getUpdatedDate() {
+		// Mapping annotations sit on the fields, so the provider uses field access and ignores
+		// these accessors. There is no constructor or clear(), so a new instance has null strings,
+		// 0 ids and '\0' for active.
+		return mUpdatedDate;
+	}
+
+	/**
+	 * 
+	 * sets the updated date
+	 * 
+	 *
+	 * 
+	 * @param mUpdatedDate the new updated date
+	 */
+	public void setUpdatedDate(Date mUpdatedDate) {
+		this.mUpdatedDate = mUpdatedDate;
+	}
+
+	/**
+	 * 
+	 * this method returns the updated by
+	 * 
+	 * @return updated by
+	 */
+	public String getUpdatedBy() {
+		return mUpdatedBy;
+	}
+
+	/**
+	 * 
+	 * given value o updated by is set
+	 * 
+	 *
+	 * 
+	 * @param mUpdatedBy the new updated by
+	 */
+	public void setUpdatedBy(String mUpdatedBy) {
+		this.mUpdatedBy = mUpdatedBy;
+	}
+
+	/**
+	 * 
+	 * returns the serviceentityname id
+	 * 
+	 * @return service entity name id
+	 */
+	public long getServiceEntityNameId() {
+		// No generator is declared, so the caller must assign this id before persisting.
+		return mServiceEntityNameId;
+	}
+
+	/**
+	 * 
+	 * sets a new serviceentityname id
+	 * 
+	 *
+	 * 
+	 * @param mServiceEntityNameId the new service entity name id
+	 */
+	public void setServiceEntityNameId(long mServiceEntityNameId) {
+		this.mServiceEntityNameId = mServiceEntityNameId;
+	}
+
+	/**
+	 * 
+	 * this method returns the servicedetail
+	 * 
+	 * @return service detail
+	 */
+	public ServiceEntity getServiceDetail() {
+		return mServiceDetail;
+	}
+
+	/**
+	 * 
+	 * sets the new service detail
+	 * 
+	 *
+	 * 
+	 * @param mServiceDetail the new service detail
+	 */
+	public void setServiceDetail(ServiceEntity mServiceDetail) {
+		// The join column PRD_SERVICE_ID is insertable=false and updatable=false, so setting the
+		// service detail does not change the stored key. mServiceId is the field that writes it.
+		this.mServiceDetail = mServiceDetail;
+	}
+
+	/**
+	 * 
+	 * this method returns the log entity name config detail
+	 * 
+	 * @return log entity name config detail
+	 */
+	public SolnovanEntityNameEntity getSolnovanEntityNameConfigDetail() {
+		return mSolnovanEntityNameConfigDetail;
+	}
+
+	/**
+	 * 
+	 * sets the new log entity name config detail
+	 * 
+	 *
+	 * 
+	 * @param mSolnovanEntityNameConfigDetail the new entity name config detail
+	 */
+	public void setSolnovanEntityNameConfigDetail(
+			SolnovanEntityNameEntity mSolnovanEntityNameConfigDetail) {
+		// PRD_SOLNOVAN_LOG_ENTITYNAME_ID is read-only through this relation. mEntityId maps the
+		// separate column ENTITYNAME_CONFIG_ID, not this one.
+		this.mSolnovanEntityNameConfigDetail = mSolnovanEntityNameConfigDetail;
+	}
+
+	/**
+	 * 
+	 * this method returns the serviceid
+	 * 
+	 * @return service id
+	 */
+	public long getServiceId() {
+		return mServiceId;
+	}
+
+	/**
+	 * 
+	 * sets the new service id
+	 * 
+	 *
+	 * 
+	 * @param mServiceId the new service id
+	 */
+	public void setServiceId(long mServiceId) {
+		// This field writes PRD_SERVICE_ID, the same column the service relation reads. Set it to
+		// match mServiceDetail, or the two disagree until the entity is reloaded.
+		this.mServiceId = mServiceId;
+	}
+
+	/**
+	 * 
+	 * this method returns the entityid
+	 * 
+	 * @return entity id
+	 */
+	public long getEntityId() {
+		return mEntityId;
+	}
+
+	/**
+	 * 
+	 * sets the new entity id
+	 * 
+	 *
+	 * 
+	 * @param mEntityId the new entity id
+	 */
+	public void setEntityId(long mEntityId) {
+		this.mEntityId = mEntityId;
+	}
+
+	/**
+	 * 
+	 * this method returns the active flag
+	 * 
+	 * @return active flag
+	 */
+	public char getActive() {
+		return mActive;
+	}
+
+	/**
+	 * 
+	 * sets a new active flag
+	 * 
+	 *
+	 * 
+	 * @param mActive the new active flag
+	 */
+	public void setActive(char mActive) {
+		this.mActive = mActive;
+	}
+
+	/**
+	 * 
+	 * this method returns the created by
+	 * 
+	 * @return created by
+	 */
+	public String getCreatedBy() {
+		return mCreatedBy;
+	}
+
+	/**
+	 * 
+	 * sets the created by field 
+	 * 
+	 *
+	 * 
+	 * @param mCreatedBy the new created by
+	 */
+	public void setCreatedBy(String mCreatedBy) {
+		this.mCreatedBy = mCreatedBy;
+	}
+
+	/**
+	 * 
+	 * this method returns the created date
+	 * 
+	 * @return created date
+	 */
+	public Date getCreatedDate() {
+		return mCreatedDate;
+	}
+
+	/**
+	 * 
+	 * sets the created date field
+	 * 
+	 *
+	 * 
+	 * @param mCreatedDate the new created date
+	 */
+	public void setCreatedDate(Date mCreatedDate) {
+		this.mCreatedDate = mCreatedDate;
+	}
+
+
+}

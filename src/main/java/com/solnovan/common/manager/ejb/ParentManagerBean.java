@@ -1,0 +1,150 @@
+package com.solnovan.common.manager.ejb;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.ejb.LocalBean;
+import javax.ejb.Stateless;
+
+import org.hibernate.Criteria;
+import org.hibernate.criterion.MatchMode;
+import org.hibernate.criterion.Restrictions;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+@Stateless
+@LocalBean
+public class ParentManagerBean {
+	private final String mClassName = "com.solnovan.bean.manager.parent.ParentManagerBean";
+
+	private final Logger mLog = LoggerFactory.getLogger(ParentManagerBean.class);
+
+	/*
+	 * Fill the attribute Type in criteria according to attribute type
+	 */
+
+	public void fillCriteria(HashMap<String, String> filterMap, Criteria criteria, HashMap<String, String> entityDetailMap) {
+		String methodName = "fillCriteria";
+		mLog.debug("ClassName::{}::MethodName::{}::Entered", mClassName, methodName);
+			String stringAttribute = "";
+			int intAttribute = 0;
+			String stringDateFrom = "";
+			String stringDateTo = "";
+			String dateFormatWithTime = null;
+			String dateFormatWithNoTime = null;
+			String stringDate = null;
+			Date dateFrom = null;
+			Date dateTo = null;
+			Date date = null;
+			Date nextDate = null;
+			try {
+				// entityDetailMap maps a property name to a type tag ("String", "Decimal", "int",
+				// "Date"). filterMap holds the input values under the same names, and under
+				// name+"From" / name+"To" for date ranges.
+				if (filterMap != null && filterMap.size() != 0 && entityDetailMap.size() != 0) {
+					Iterator iterator = entityDetailMap.entrySet().iterator();
+					while (iterator.hasNext()) {
+						Map.Entry pairs = (Map.Entry) iterator.next();
+						// Tags are compared with ==, so they match only when the map holds the
+						// same String instance, as with string literals.
+						if (pairs.getValue() == "String") {
+							stringAttribute = (String) filterMap.get(pairs.getKey());
+							if (stringAttribute != null && stringAttribute != "") {
+								// Case-insensitive prefix match: "ab" matches "Abc" but not "cab".
+								criteria.add(Restrictions.ilike((String) pairs.getKey(), stringAttribute, MatchMode.START));
+							}
+						} else if (pairs.getValue() == "Decimal" || pairs.getValue() == "int") {
+							if (filterMap.get(pairs.getKey()) != null) {
+								// "Decimal" values are parsed as int too, so "1.5" throws and ends
+								// the loop through the catch below. A value of 0 adds no filter.
+								intAttribute = Integer.parseInt(filterMap.get(pairs.getKey()));
+								if (intAttribute != 0) {
+									criteria.add(Restrictions.eq((String) pairs.getKey(), intAttribute));
+								}
+							}
+
+						}
+						else if (pairs.getValue() == "Date") {
+							dateFormatWithTime = "yyyy-MM-dd hh:mm:ss";
+							dateFormatWithNoTime = "MM-dd-yyyy";
+							stringDateFrom = (String) filterMap.get(pairs.getKey() + "From");
+							stringDateTo = (String) filterMap.get(pairs.getKey() + "To");
+							stringDate = (String) filterMap.get(pairs.getKey());
+
+							if (stringDateFrom != null && stringDateTo != null) {
+								// Equal bounds are widened to one day, from the given instant to
+								// 24 hours later (86,400,000 ms).
+								if (stringDateFrom.equals(stringDateTo)) {
+									dateFrom = stringToDate(stringDateFrom, dateFormatWithTime);
+									nextDate = new Date(dateFrom.getTime() + TimeUnit.DAYS.toMillis(1));
+									criteria.add(Restrictions.between((String) pairs.getKey(), dateFrom, nextDate));
+								} else {
+									dateFrom = stringToDate(stringDateFrom, dateFormatWithTime);
+									dateTo = stringToDate(stringDateTo, dateFormatWithTime);
+									criteria.add(Restrictions.between((String) pairs.getKey(), dateFrom, dateTo));
+								}
+							}
+
+							else if (stringDateFrom != null && stringDateTo == null) {
+								dateFrom = stringToDate(stringDateFrom, dateFormatWithTime);
+								criteria.add(Restrictions.ge((String) pairs.getKey(), dateFrom));
+							} else if (stringDateFrom == null && stringDateTo != null) {
+								dateTo = stringToDate(stringDateTo, dateFormatWithTime);
+								criteria.add(Restrictions.le((String) pairs.getKey(), dateTo));
+
+							}
+
+							else if (stringDate != null) {
+								date = stringToDate(stringDate, dateFormatWithNoTime);
+								nextDate = new Date(date.getTime() + TimeUnit.DAYS.toMillis(1));
+								criteria.add(Restrictions.between((String) pairs.getKey(), date, nextDate));
+							}
+
+						}
+					}
+				}
+			} catch (Exception exception) {
+				mLog.error(	"Exception in ClassName::{}::MethodName::{}::Exception::{}::values::" +
+							"FilterMap:{}::Criteria:{}::EntityDetailMap:{}", 
+							mClassName,methodName,exception.getMessage(),filterMap,criteria,entityDetailMap);
+			}
+		mLog.debug("ClassName::{}::MethodName::{}::Exited", mClassName, methodName);
+	}
+
+	/**
+	 * This method is used to convert string to date
+	 * 
+	 * @param dateString
+	 * @param format
+	 * @return date
+	 * @throws Exception
+	 */
+	public Date stringToDate(String dateString, String format) throws Exception {
+		StringBuffer methodName = new StringBuffer("stringToDate");
+		mLog.debug("ClassName::{}::MethodName::{}::Entered", mClassName, methodName);
+			Date date = null;
+			try {
+				// A new formatter is built per call because SimpleDateFormat instances are not
+				// thread-safe.
+				SimpleDateFormat formatter = new SimpleDateFormat(format);
+				date = formatter.parse(dateString);
+			} catch (Exception exception) {
+				mLog.error(	"Exception in ClassName::{}::MethodName::{}::Exception::{}::values::" +
+							"DateString:{}::DateFormat:{}", 
+							mClassName,methodName,exception.getMessage(),dateString,format);
+				// A parse failure is rethrown as a plain Exception that carries the original
+				// message.
+				throw new Exception("Exception in Class :: " + mClassName + " :: "
+						+  " in method :: " + methodName
+						+ " :: " + exception.getMessage());
+			}
+		mLog.debug("ClassName::{}::MethodName::{}::Exited", mClassName, methodName);
+		return date;
+	}
+
+	
+}

@@ -1,0 +1,43 @@
+package com.solnovan.exception;
+
+/**
+ * getMessage, getLocalizedMessage and toString return the stored message alone, without the class
+ * name; getReason stays empty unless given.
+ */
+public class InvalidLoginException extends Exception{
+
+	private static final long serialVersionUID = 1L;
+	String errorMessage = "";
+	String errorReason = "";
+	
+	public InvalidLoginException(String errorMessage)
+	{
+		this.errorMessage = errorMessage;
+	}
+	
+	public InvalidLoginException(String errorMessage, String errorReason)
+	{
+		this.errorMessage = errorMessage;
+		this.errorReason = errorReason;
+	}
+	
+	public String getMessage()
+	{
+		return errorMessage;
+	}
+		
+	public String getReason()
+	{
+		return errorReason;
+	}
+	
+	public String getLocalizedMessage()
+	{
+		return errorMessage;
+	}
+	
+	public String toString()
+	{
+		return errorMessage;
+	}
+}
