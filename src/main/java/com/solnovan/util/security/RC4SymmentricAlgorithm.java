@@ -1,14 +1,13 @@
 package com.solnovan.util.security;
 
+import java.util.Base64;
+
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 public class RC4SymmentricAlgorithm extends EncryptDecryptBase {
 	/**
@@ -70,9 +69,7 @@ public class RC4SymmentricAlgorithm extends EncryptDecryptBase {
 
 			byte[] encryptedDatabyte = encryptAgent.encrypt(originalData.getBytes("utf-8"));
 
-			BASE64Encoder base64Encoder = new BASE64Encoder();
-
-			encodedString = base64Encoder.encodeBuffer(encryptedDatabyte);
+			encodedString = Base64.getMimeEncoder(76, System.lineSeparator().getBytes()).encodeToString(encryptedDatabyte);
 			mLog.debug("Url generate is SSOLogin.go?agent_id=" + encodedString);
 		} catch (Exception exception) {
 			mLog.error("Exception in " + className + "::" + methodName + "Exception is " + exception.toString());
@@ -89,9 +86,7 @@ public class RC4SymmentricAlgorithm extends EncryptDecryptBase {
 		String decodeString = "";
 		try {
 			mLog.debug("Entered the " + className + "::" + methodName);
-			BASE64Decoder base64 = new BASE64Decoder();
-
-			byte decodeDataByte[] = base64.decodeBuffer(encryptedDataString);
+			byte decodeDataByte[] = Base64.getMimeDecoder().decode(encryptedDataString);
 
 			RC4SymmentricAlgorithm decryptAgent = new RC4SymmentricAlgorithm();
 
