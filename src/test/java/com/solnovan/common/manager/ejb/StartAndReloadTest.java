@@ -1,0 +1,69 @@
+package com.solnovan.common.manager.ejb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.junit.Test;
+
+import com.solnovan.ContainerTestBase;
+
+public class StartAndReloadTest extends ContainerTestBase {
+
+	private static SessionFactory factoryOf(Session session) {
+		try {
+			return session.getSessionFactory();
+		} finally {
+			session.close();
+		}
+	}
+
+	@Test
+	public void startupSingletonsServeSessionsSettingsAndDataSource() throws Exception {
+		EntityManagerFactorySingleton units = bean(EntityManagerFactorySingleton.class);
+		Session session = units.getSession(1, "solnovanSysConfig");
+		assertEquals(5L, ((Number) session.createSQLQuery("SELECT COUNT(*) FROM SYS_CONFIGURATION WHERE OWNER_ID = 0").uniqueResult()).longValue());
+		session.close();
+		assertNull(units.getSession(1, "noSuchUnit"));
+		assertEquals("SYMETRIC_AES", bean(ConstantSingletonBean.class).getValueOf("AlgorithmName"));
+
+		assertEquals("java:openejb/Resource/solnovanDS", units.getDataSource(1, "solnovanDS"));
+		assertNull("no fallback to the name without owner", units.getDataSource(2, "solnovanDS"));
+
+		SessionFactorySingleton factories = bean(SessionFactorySingleton.class);
+		for (String name : new String[] { "SolnovanConfiguration", "SolnovanLog" }) {
+			Session factorySession = factories.getSession(1, name);
+			assertTrue(name, factorySession.isOpen());
+			factorySession.close();
+		}
+		assertNull(factories.getSession(1, "NoSuchFactory"));
+	}
+
+	@Test
+	public void resetPicksUpOwnerRowsThatPreferTheirOwner() throws Exception {
+		EntityManagerFactorySingleton units = bean(EntityManagerFactorySingleton.class);
+		SessionFactorySingleton factories = bean(SessionFactorySingleton.class);
+		assertSame(factoryOf(units.getSession(7, "CommonConfig")), factoryOf(units.getSession(1, "CommonConfig")));
+		assertSame(factoryOf(factories.getSession(7, "SolnovanLog")), factoryOf(factories.getSession(1, "SolnovanLog")));
+
+		update("INSERT INTO SYS_CONFIGURATION (SYS_CONFIGURATION_ID, OWNER_ID, ATTRIBUTE_TYPE, ATTRIBUTE_NAME, ATTRIBUTE_VALUE, ACTIVE) VALUES (?, 0, ?, ?, ?, 'Y')",
+				1001, "PersistenceUnit", "CommonConfig_7", "CommonConfig");
+		update("INSERT INTO SYS_CONFIGURATION (SYS_CONFIGURATION_ID, OWNER_ID, ATTRIBUTE_TYPE, ATTRIBUTE_NAME, ATTRIBUTE_VALUE, ACTIVE) VALUES (?, 0, ?, ?, ?, 'Y')",
+				1002, "SessionFactory", "SolnovanLog_7", "solnovan-log.cfg.xml");
+		try {
+			assertTrue(units.reset());
+			assertTrue(factories.reset());
+			assertNotSame(factoryOf(units.getSession(7, "CommonConfig")), factoryOf(units.getSession(1, "CommonConfig")));
+			assertNotSame(factoryOf(factories.getSession(7, "SolnovanLog")), factoryOf(factories.getSession(1, "SolnovanLog")));
+			assertTrue(units.getSession(1, "commonService").isOpen());
+		} finally {
+			update("DELETE FROM SYS_CONFIGURATION WHERE SYS_CONFIGURATION_ID IN (1001, 1002)");
+			units.reset();
+			factories.reset();
+		}
+	}
+}
