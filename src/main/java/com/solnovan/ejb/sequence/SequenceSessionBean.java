@@ -129,10 +129,12 @@ public class SequenceSessionBean
 			// stored against the name field in the OBJECT SEQUENCE table. This block size will be used as the 
 			// last value for requesting a key. The keys that are reserved in the block will be used next time.
    		 
+   		 	Transaction transaction = session.beginTransaction();
    		 	updateObjectSequence(requesterKey,tableName,session,blockMultiplier);
    		 	// The read uses the same session and the same requester key as the update just before
    		 	// it.
    		 	entry=getObjectSequenceEntry(entry,tableName,requesterKey,session);
+   		 	transaction.commit();
    		 	// The counters are updated only after both the update and the read succeed. A failed
    		 	// load does not count toward the more-than-five rule.
    		 	entry.mNumberOfTimesBlockIncremented++;
@@ -305,18 +307,6 @@ public class SequenceSessionBean
 			//The following call will give the new index , fill the actualIndex to be used and the block Size
 			
 			entry = loadSequenceObjectForBlock(entry,tableName,blockSize,ownerId,persistenceUnitName);
-			// Index is advanced past the requested count before checking how much of the block is
-			// left.
-			entry.Index = entry.Index + blockSize - 1;	    
-			if(blockSize < (entry.newLast - entry.Index))// well within the range
-			{
-				entry.Index = entry.Index + blockSize - 1;
-			}
-			else{
-				long count = blockSize - (entry.newLast - entry.Index);
-				entry = loadSequenceObjectForBlock(entry,tableName,count,ownerId,persistenceUnitName);
-			    entry.Index = entry.Index + blockSize - 1;
-			}
 					    
 		}catch(Exception ce){
    			mLog.error("Exception in "+methodName +" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + ce.getMessage());
@@ -356,8 +346,10 @@ public class SequenceSessionBean
 	 		long keyValue=currentTime*getRandomNumber();
 			String requesterKey = Long.toString(keyValue);
 	 			
+			Transaction transaction = session.beginTransaction();
 			updateObjectSequenceForBlock(requesterKey,tableName,session,blockSize);  	   
 	 		entry=getObjectSequenceEntry(entry,tableName,requesterKey,session);
+	 		transaction.commit();
 	   			 		
 	 		entry.mNumberOfTimesBlockIncremented++;
 	 		Date lastDate = new Date();

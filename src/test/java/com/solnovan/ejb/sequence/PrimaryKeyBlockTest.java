@@ -1,0 +1,101 @@
+package com.solnovan.ejb.sequence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import javax.ejb.EJBException;
+
+import org.junit.Test;
+
+import com.solnovan.ContainerTestBase;
+import com.solnovan.common.manager.ejb.EntityManagerFactorySingleton;
+
+public class PrimaryKeyBlockTest extends ContainerTestBase {
+
+	private static final String UNIT = "commonService";
+
+	private static void sequence(String name, long value, int blockSize) throws Exception {
+		update("INSERT INTO OBJECT_SEQUENCE (NAME, VALUE, BLOCK_SIZE) VALUES (?, ?, ?)", name, value, blockSize);
+	}
+
+	/** VALUE as another connection sees it: the upper end of every block reserved so far. */
+	private static long reserved(String name) throws Exception {
+		return ((Number) query("SELECT VALUE FROM OBJECT_SEQUENCE WHERE NAME = ?", name).get(0)[0]).longValue();
+	}
+
+	private static String dataSource() throws Exception {
+		return bean(EntityManagerFactorySingleton.class).getDataSource(1, "solnovanDS");
+	}
+
+	@Test
+	public void sessionPathHandsOutCommittedBlocks() throws Exception {
+		SequenceGeneratorSingleton generator = bean(SequenceGeneratorSingleton.class);
+		sequence("TEST7_KEY", 100, 3);
+		for (long key = 101; key <= 104; key++) {
+			assertEquals(key, generator.getNextPrimaryKey("TEST7_KEY", 1, UNIT));
+		}
+		assertEquals("two blocks of 3, the second one refilled", 106, reserved("TEST7_KEY"));
+
+		sequence("TEST7_BLOCK", 200, 10);
+		assertEquals(201, generator.getNextPrimaryKeys("TEST7_BLOCK", 4, 1, UNIT));
+		assertEquals(205, generator.getNextPrimaryKeys("TEST7_BLOCK", 4, 1, UNIT));
+		assertEquals(208, reserved("TEST7_BLOCK"));
+		assertEquals(2, query("SELECT * FROM OBJECT_SEQUENCE_LOG WHERE NAME = ? AND BLOCK_SIZE = 4", "TEST7_BLOCK").size());
+	}
+
+	@Test
+	public void dataSourcePathHandsOutCommittedBlocks() throws Exception {
+		SequenceSessionBean sequences = bean(SequenceSessionBean.class);
+		String dataSource = dataSource();
+		sequence("TEST7_JDBC_KEY", 300, 2);
+		for (long key = 301; key <= 303; key++) {
+			assertEquals(key, sequences.getNextPrimaryKeyInTable("TEST7_JDBC_KEY", dataSource));
+		}
+		assertEquals(304, reserved("TEST7_JDBC_KEY"));
+
+		sequence("TEST7_JDBC_BLOCK", 400, 10);
+		assertEquals(401, sequences.getPrimaryKeys("TEST7_JDBC_BLOCK", dataSource, 5));
+		assertEquals(406, sequences.getPrimaryKeys("TEST7_JDBC_BLOCK", dataSource, 5));
+		assertEquals(410, reserved("TEST7_JDBC_BLOCK"));
+	}
+
+	@Test
+	public void missingRowsUnknownDataSourceAndZeroBlockAreRefused() throws Exception {
+		SequenceGeneratorSingleton generator = bean(SequenceGeneratorSingleton.class);
+		SequenceSessionBean sequences = bean(SequenceSessionBean.class);
+		String dataSource = dataSource();
+		try {
+			generator.getNextPrimaryKey("TEST7_NO_ROW", 1, UNIT);
+			fail("no sequence row");
+		} catch (EJBException e) {
+			throw e;
+		} catch (Exception e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("TEST7_NO_ROW"));
+		}
+		try {
+			sequences.getNextPrimaryKeyInTable("TEST7_NO_ROW", dataSource);
+			fail("no sequence row");
+		} catch (EJBException e) {
+			// refused
+		}
+		assertTrue(query("SELECT * FROM OBJECT_SEQUENCE WHERE NAME = 'TEST7_NO_ROW'").isEmpty());
+
+		sequence("TEST7_REFUSED", 500, 10);
+		try {
+			sequences.getNextPrimaryKeyInTable("TEST7_REFUSED", "java:openejb/Resource/noSuchDS");
+			fail("unknown data source");
+		} catch (EJBException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("noSuchDS"));
+		}
+		try {
+			sequences.getPrimaryKeys("TEST7_REFUSED", dataSource, 0);
+			fail("zero block");
+		} catch (EJBException e) {
+			throw e;
+		} catch (Exception e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Zero block"));
+		}
+		assertEquals(500, reserved("TEST7_REFUSED"));
+	}
+}
