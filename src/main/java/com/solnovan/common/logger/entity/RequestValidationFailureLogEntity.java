@@ -775,12 +775,12 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 		
 		if (!aContent.getString("Object::ServiceRequest::BrowserTime").equalsIgnoreCase(""))
 		{
-			this.setBrowserTime((Date)aContent.get("Object::ServiceRequest::WebBrowserTime"));
+			this.setBrowserTime((Date)aContent.get("Object::ServiceRequest::BrowserTime"));
 		}
 		
 		if (!aContent.getString("Object::ServiceRequest::BrowserTimeZone").equalsIgnoreCase(""))
 		{
-			this.setBrowserTimeZone((Date)aContent.get("Object::ServiceRequest::WebBrowserTimeZone"));
+			this.setBrowserTimeZone((Date)aContent.get("Object::ServiceRequest::BrowserTimeZone"));
 		}
 		
 		if (!aContent.getString("Object::ServiceRequest::WebServerNodeName").equalsIgnoreCase(""))
