@@ -1,7 +1,6 @@
 package com.solnovan.common.manager.ejb;
 
 import com.solnovan.common.entity.SystemMessageEntity;
-import com.solnovan.entity.common.SystemMessageDetail;
 
 import javax.ejb.EJB;
 import javax.ejb.Stateless;
@@ -51,7 +50,7 @@ public class MessageManagerBean
             // when several do; either failure reaches the caller only as a plain Exception
             // carrying the message text. Note that ownerId is used twice: to choose the
             // persistence unit and to filter rows.
-            messageCriteria = session.createCriteria(SystemMessageDetail.class).add(Restrictions.eq("messageKey", messageKey)).add(Restrictions.eq("languageCode", languageCode)).add(Restrictions.eq("ownerId", ownerId)).add(Restrictions.eq("active", 'Y'));
+            messageCriteria = session.createCriteria(SystemMessageEntity.class).add(Restrictions.eq("messageKey", messageKey)).add(Restrictions.eq("languageCode", languageCode)).add(Restrictions.eq("ownerId", ownerId)).add(Restrictions.eq("active", 'Y'));
             // This overwrites the empty entity created above, so the method returns null, not an
             // empty entity, when nothing matches.
             messageDetail = (SystemMessageEntity)messageCriteria.uniqueResult();
