@@ -48,7 +48,9 @@ public abstract class ContainerTestBase {
 				files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
 			}
 		}
+		// as SqlTool runs it at the start: nothing is kept that the script does not commit
 		try (Connection connection = connection()) {
+			connection.setAutoCommit(false);
 			SqlFile schema = new SqlFile(new File("src/main/resources/sql/solnovan-schema.sql"));
 			schema.setConnection(connection);
 			schema.execute();

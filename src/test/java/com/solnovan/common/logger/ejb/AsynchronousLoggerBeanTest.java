@@ -47,15 +47,13 @@ public class AsynchronousLoggerBeanTest extends ContainerTestBase {
 
 	@BeforeClass
 	public static void configure() throws Exception {
-		// service 6000 logs under the mapped entity names, service 6001 under one that is not mapped
-		String[][] names = { { "6000", "RequestResponseLog", "request" }, { "6001", "AuditLog", "audit" },
-				{ "6002", "RequestValidationFailureLog", "validation" }, { "6003", "NoSuchLog", "request" },
-				{ "6004", "NoSuchLog", "audit" }, { "6005", "NoSuchLog", "validation" } };
-		for (String[] name : names) {
-			int id = Integer.parseInt(name[0]);
-			long service = id < 6003 ? 6000 : 6001;
-			update("INSERT INTO CNF_LOG_ENTITYNAME (CNF_LOG_ENTITYNAME_ID, LOG_ENTITY_NAME, LOG_TYPE, ACTIVE) VALUES (?, ?, ?, 'Y')", id, name[1], name[2]);
-			update("INSERT INTO CNF_SERVICE_ENTITYNAME (CNF_SERVICE_ENTITYNAME_ID, CNF_SERVICE_ID, CNF_LOG_ENTITYNAME_ID, ENTITYNAME_CONFIG_ID, ACTIVE) VALUES (?, ?, ?, ?, 'Y')", id, service, id, id);
+		// service 6000 logs under the shipped entity names (rows 1 to 3), service 6001 under one that is not mapped
+		String[] types = { "request", "audit", "validation" };
+		for (int i = 0; i < types.length; i++) {
+			update("INSERT INTO CNF_LOG_ENTITYNAME (CNF_LOG_ENTITYNAME_ID, LOG_ENTITY_NAME, LOG_TYPE, ACTIVE) VALUES (?, 'NoSuchLog', ?, 'Y')", 6003 + i, types[i]);
+			String link = "INSERT INTO CNF_SERVICE_ENTITYNAME (CNF_SERVICE_ENTITYNAME_ID, CNF_SERVICE_ID, CNF_LOG_ENTITYNAME_ID, ENTITYNAME_CONFIG_ID, ACTIVE) VALUES (?, ?, ?, ?, 'Y')";
+			update(link, 6000 + i, 6000, 1 + i, 1 + i);
+			update(link, 6003 + i, 6001, 6003 + i, 6003 + i);
 		}
 		for (long service = 6000; service <= 6001; service++) {
 			update("INSERT INTO CNF_SERVICE (CNF_SERVICE_ID, SERVICE_NAME, REQUEST_FILE_PATH, RESPONSE_FILE_PATH, ACTIVE) VALUES (?, ?, ?, ?, 'Y')",

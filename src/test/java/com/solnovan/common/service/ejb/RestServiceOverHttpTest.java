@@ -58,10 +58,9 @@ public class RestServiceOverHttpTest extends ContainerTestBase {
 		for (int i = 0; i < ownerConfig.length; i++) {
 			insert("OWNER_CONFIG", "OWNER_CONFIG_ID, OWNER_ID, PARAMETER_NAME, PARAMETER_VALUE", 5000 + i, ownerConfig[i][0], ownerConfig[i][1], ownerConfig[i][2], "Y");
 		}
-		String[] logTypes = { "RequestResponseLog", "request", "RequestValidationFailureLog", "validation" };
+		// the service logs requests and validation failures under the shipped entity names (rows 1 and 3)
 		for (int i = 0; i < 2; i++) {
-			insert("CNF_LOG_ENTITYNAME", "CNF_LOG_ENTITYNAME_ID, LOG_ENTITY_NAME, LOG_TYPE", 5000 + i, logTypes[2 * i], logTypes[2 * i + 1], "Y");
-			insert("CNF_SERVICE_ENTITYNAME", "CNF_SERVICE_ENTITYNAME_ID, CNF_SERVICE_ID, CNF_LOG_ENTITYNAME_ID", 5000 + i, 5000, 5000 + i, "Y");
+			insert("CNF_SERVICE_ENTITYNAME", "CNF_SERVICE_ENTITYNAME_ID, CNF_SERVICE_ID, CNF_LOG_ENTITYNAME_ID", 5000 + i, 5000, 1 + 2 * i, "Y");
 		}
 		// failures found before the service is known take the messages of the default consumer 1
 		String[] messages = { "1-INVALID_CONSUMER", "1-INVALID_USER_NAME", "1-INVALID_TOKEN", "50-SERVICE_UNAVAILABLE", "50-INVALID_IP_ACCESS",
