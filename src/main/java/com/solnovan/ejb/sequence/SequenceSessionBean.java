@@ -476,12 +476,12 @@ public class SequenceSessionBean
  						}          	
  					}  		 			
  				}
+ 				return ++entry.Index;
  			}   		  		
  		}catch(Exception ce){
  			mLog.error("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + ce.getMessage());
  			throw new EJBException(ce.getMessage());
  		}
- 		return ++entry.Index;
     }
   
   

@@ -214,14 +214,15 @@ public class EncryptSessionBean {
 		String tab = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
 		String str = "";
 		int triplet;
-		binarray = sha1_strechBinArray(binarray, (binarray.length * 4));
+		int bits = binarray.length * 32;
+		binarray = sha1_strechBinArray(binarray, binarray.length);
 
-		for (int i = 0; i < binarray.length * 4; i += 3) {
+		for (int i = 0; i < bits / 8; i += 3) {
 			triplet = (((binarray[i >> 2] >> 8 * (3 - i % 4)) & 0xFF) << 16)
 					| (((binarray[i + 1 >> 2] >> 8 * (3 - (i + 1) % 4)) & 0xFF) << 8)
 					| ((binarray[i + 2 >> 2] >> 8 * (3 - (i + 2) % 4)) & 0xFF);
 			for (int j = 0; j < 4; j++) {
-				if (i * 8 + j * 6 > binarray.length * 32)
+				if (i * 8 + j * 6 > bits)
 					str += sha1_b64pad;
 				else
 					str += tab.charAt((triplet >> 6 * (3 - j)) & 0x3F);
@@ -296,7 +297,7 @@ public class EncryptSessionBean {
 		data = data == null ? "" : data;
 
 		int[] bkey = sha1_complete216(sha1_str2binb(key));
-		if (bkey.length > 16) bkey = core_sha1(bkey, key.length() * sha1_chrsz);
+		if (bkey.length > 16) bkey = sha1_complete216(core_sha1(bkey, key.length() * sha1_chrsz));
 
 		int[] ipad = new int[16];
 		int[] opad = new int[16];

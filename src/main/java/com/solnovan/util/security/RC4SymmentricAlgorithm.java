@@ -99,7 +99,7 @@ public class RC4SymmentricAlgorithm extends EncryptDecryptBase {
 
 			byte[] decryptedDatabyte = decryptAgent.decrypt(decodeDataByte);
 			mLog.debug("original data " + new String(decryptedDatabyte));
-			decodeString = new String(decryptedDatabyte);
+			decodeString = new String(decryptedDatabyte, "utf-8");
 		} catch (Exception exception) {
 
 			mLog.error("Exception in " + className + "::" + methodName + "Exception is " + exception.toString());

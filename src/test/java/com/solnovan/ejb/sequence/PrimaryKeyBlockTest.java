@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import javax.ejb.EJBException;
 
 import org.junit.Test;
@@ -58,6 +67,28 @@ public class PrimaryKeyBlockTest extends ContainerTestBase {
 		assertEquals(401, sequences.getPrimaryKeys("TEST7_JDBC_BLOCK", dataSource, 5));
 		assertEquals(406, sequences.getPrimaryKeys("TEST7_JDBC_BLOCK", dataSource, 5));
 		assertEquals(410, reserved("TEST7_JDBC_BLOCK"));
+	}
+
+	@Test
+	public void concurrentCallersGetDistinctReservedKeys() throws Exception {
+		SequenceSessionBean sequences = bean(SequenceSessionBean.class);
+		String dataSource = dataSource();
+		sequence("TEST7_JDBC_SHARED", 600, 3);
+		Callable<Long> call = () -> sequences.getNextPrimaryKeyInTable("TEST7_JDBC_SHARED", dataSource);
+		ExecutorService callers = Executors.newFixedThreadPool(8);
+		List<Future<Long>> keys = new ArrayList<Future<Long>>();
+		for (int i = 0; i < 800; i++) {
+			keys.add(callers.submit(call));
+		}
+		Set<Long> distinct = new HashSet<Long>();
+		for (Future<Long> key : keys) {
+			assertTrue(key.get() + " handed out twice", distinct.add(key.get()));
+		}
+		callers.shutdown();
+		long reserved = reserved("TEST7_JDBC_SHARED");
+		for (long key : distinct) {
+			assertTrue(key + " outside the reserved blocks up to " + reserved, key > 600 && key <= reserved);
+		}
 	}
 
 	@Test

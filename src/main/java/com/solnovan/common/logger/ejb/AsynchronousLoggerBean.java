@@ -168,14 +168,14 @@ public class AsynchronousLoggerBean {
         asyncLoopRetry = ownerUtility.getParameter(ownerId, "ASYNCHRONOUS_LOOP_RETRY",
             solnovanConfigSession);
 
-        if (asyncLoopRetry != null) {
+        if (asyncLoopRetry != null && !asyncLoopRetry.equals("")) {
           asyncRetry = Integer.parseInt(asyncLoopRetry);
         }
 
         asyncWaiting = ownerUtility.getParameter(ownerId, "ASYNCHRONOUS_WAITING_TIME",
             solnovanConfigSession);
 
-        if (asyncWaiting != null) {
+        if (asyncWaiting != null && !asyncWaiting.equals("")) {
           asyncWaitingTime = Integer.parseInt(asyncWaiting);
         }
 

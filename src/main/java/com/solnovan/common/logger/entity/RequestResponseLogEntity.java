@@ -492,8 +492,8 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 
 			// mOwnerId is a long, but the text is parsed as an int. Only values from -2147483648
 			// to 2147483647 are accepted; 2147483648 throws and stops the copy.
-			if(!requestDetailMap.getString(QuestionHashMap.ObjectName + "OwnerId").equalsIgnoreCase(QuestionHashMap.EmptyLabel))
-				setOwnerId(Integer.parseInt(requestDetailMap.getString(QuestionHashMap.ObjectName + "OwnerId")));
+			if(!requestDetailMap.getString(QuestionHashMap.ObjectName + "ServiceRequest" + QuestionHashMap.ItemSeparator + "OwnerId").equalsIgnoreCase(QuestionHashMap.EmptyLabel))
+				setOwnerId(Integer.parseInt(requestDetailMap.getString(QuestionHashMap.ObjectName + "ServiceRequest" + QuestionHashMap.ItemSeparator + "OwnerId")));
 
 			// The map must hold a Character for this key. A String such as "Y" fails the cast.
 			if(!requestDetailMap.getString(QuestionHashMap.ObjectName + "Active").equalsIgnoreCase(QuestionHashMap.EmptyLabel))

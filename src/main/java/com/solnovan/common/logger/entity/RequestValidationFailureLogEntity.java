@@ -703,9 +703,9 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 			this.setRequestUrl(aContent.getString("Object::HttpHeaders::REQUESTED_URL"));
 		}
 		
-		if (!aContent.getString("Object::CommonService::BrowserIp").equals(""))
+		if (!aContent.getString("Object::ServiceRequest::BrowserIp").equals(""))
 		{
-			this.setBrowserIp(aContent.getString("Object::CommonService::BrowserIp"));
+			this.setBrowserIp(aContent.getString("Object::ServiceRequest::BrowserIp"));
 		}
 		
 		if (!aContent.getString("Object::HttpHeaders::USER-AGENT").equalsIgnoreCase(""))

@@ -49,15 +49,13 @@ public class ParentManagerBean {
 					Iterator iterator = entityDetailMap.entrySet().iterator();
 					while (iterator.hasNext()) {
 						Map.Entry pairs = (Map.Entry) iterator.next();
-						// Tags are compared with ==, so they match only when the map holds the
-						// same String instance, as with string literals.
-						if (pairs.getValue() == "String") {
+						if ("String".equals(pairs.getValue())) {
 							stringAttribute = (String) filterMap.get(pairs.getKey());
 							if (stringAttribute != null && stringAttribute != "") {
 								// Case-insensitive prefix match: "ab" matches "Abc" but not "cab".
 								criteria.add(Restrictions.ilike((String) pairs.getKey(), stringAttribute, MatchMode.START));
 							}
-						} else if (pairs.getValue() == "Decimal" || pairs.getValue() == "int") {
+						} else if ("Decimal".equals(pairs.getValue()) || "int".equals(pairs.getValue())) {
 							if (filterMap.get(pairs.getKey()) != null) {
 								// "Decimal" values are parsed as int too, so "1.5" throws and ends
 								// the loop through the catch below. A value of 0 adds no filter.
@@ -68,8 +66,8 @@ public class ParentManagerBean {
 							}
 
 						}
-						else if (pairs.getValue() == "Date") {
-							dateFormatWithTime = "yyyy-MM-dd hh:mm:ss";
+						else if ("Date".equals(pairs.getValue())) {
+							dateFormatWithTime = "yyyy-MM-dd HH:mm:ss";
 							dateFormatWithNoTime = "MM-dd-yyyy";
 							stringDateFrom = (String) filterMap.get(pairs.getKey() + "From");
 							stringDateTo = (String) filterMap.get(pairs.getKey() + "To");

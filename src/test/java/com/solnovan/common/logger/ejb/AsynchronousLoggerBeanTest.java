@@ -68,6 +68,8 @@ public class AsynchronousLoggerBeanTest extends ContainerTestBase {
 				update("INSERT INTO OWNER_CONFIG (OWNER_CONFIG_ID, OWNER_ID, PARAMETER_NAME, PARAMETER_VALUE, ACTIVE) VALUES (?, ?, ?, ?, 'Y')", id++, owner, parameter[0], parameter[1]);
 			}
 		}
+		// owner 64 has no retry parameters
+		update("INSERT INTO OWNER_CONFIG (OWNER_CONFIG_ID, OWNER_ID, PARAMETER_NAME, PARAMETER_VALUE, ACTIVE) VALUES (?, 64, ?, ?, 'Y')", id, parameters[0][0], parameters[0][1]);
 	}
 
 	/** The request detail map a service builds: the request envelope, the service and its request id. */
@@ -76,6 +78,7 @@ public class AsynchronousLoggerBeanTest extends ContainerTestBase {
 		detail.setOwnerId(owner);
 		detail.setUserName("logUser");
 		detail.setBrowserTime(BROWSER_TIME);
+		detail.setBrowserIp("10.6.0." + owner);
 		QuestionHashMap map = new QuestionHashMap();
 		detail.serialize(map);
 		ServiceEntity serviceEntity = new ServiceEntity();
@@ -143,10 +146,16 @@ public class AsynchronousLoggerBeanTest extends ContainerTestBase {
 
 		// a response whose request row never comes gets a row of its own
 		logger.logRequestResponse(map("60", 6000, "60-8"), response("FAILURE"), null, "Response", "FAILURE");
-		row = await("SELECT RESPONSE_FILE_PATH, RESPONSE_STATUS, REQUEST_FILE_PATH FROM LOG_REQUEST_RESPONSE WHERE SERVICE_REQUEST_RESPONSE_ID = '60-8_RNF'").get(0);
-		assertEquals("s6000/res/60-8_RNF_response.xml|FAILURE|", row[0] + "|" + row[1] + "|" + row[2]);
+		row = await("SELECT RESPONSE_FILE_PATH, RESPONSE_STATUS, REQUEST_FILE_PATH, OWNER_ID FROM LOG_REQUEST_RESPONSE WHERE SERVICE_REQUEST_RESPONSE_ID = '60-8_RNF'").get(0);
+		assertEquals("s6000/res/60-8_RNF_response.xml|FAILURE||60", row[0] + "|" + row[1] + "|" + row[2] + "|" + row[3]);
 		assertTrue(file(row[0]).contains("<RequestStatus>FAILURE</RequestStatus>"));
 		assertTrue(query("SELECT 1 FROM LOG_REQUEST_RESPONSE WHERE SERVICE_REQUEST_RESPONSE_ID = '60-8'").isEmpty());
+
+		// without the owner's retry parameters the response is attached with the defaults
+		logger.logRequestResponse(map("64", 6000, "64-1"), request("pong"), null, "Request", "");
+		await("SELECT 1 FROM LOG_REQUEST_RESPONSE WHERE SERVICE_REQUEST_RESPONSE_ID = '64-1'");
+		logger.logRequestResponse(map("64", 6000, "64-1"), response("SUCCESS"), null, "Response", "SUCCESS");
+		await("SELECT 1 FROM LOG_REQUEST_RESPONSE WHERE SERVICE_REQUEST_RESPONSE_ID = '64-1' AND RESPONSE_STATUS = 'SUCCESS'");
 	}
 
 	@Test
@@ -160,9 +169,9 @@ public class AsynchronousLoggerBeanTest extends ContainerTestBase {
 	@Test
 	public void validationFailureWritesBothFilesAndARow() throws Exception {
 		bean(AsynchronousLoggerBean.class).logValidationFailureRequest(map("63", 6000, "63-1"), "63-1", message("bad request"), request("invalid"), response("FAILURE"));
-		Object[] row = await("SELECT REQUEST_FILE_PATH, RESPONSE_FILE_PATH, SERVICE_ID, MESSAGE_TYPE, MESSAGE_LEVEL, MESSAGE, CREATED_BY, RESPONSE_TIME, BROWSER_TIME FROM LOG_VALIDATION_FAILURE WHERE CONSUMER_ID = 63").get(0);
-		assertEquals("s6000/req/63-1_request.xml|s6000/res/63-1_response.xml|6000|ERROR|SERVICE|bad request|logUser",
-				row[0] + "|" + row[1] + "|" + row[2] + "|" + row[3] + "|" + row[4] + "|" + row[5] + "|" + row[6]);
+		Object[] row = await("SELECT REQUEST_FILE_PATH, RESPONSE_FILE_PATH, SERVICE_ID, MESSAGE_TYPE, MESSAGE_LEVEL, MESSAGE, CREATED_BY, RESPONSE_TIME, BROWSER_TIME, BROWSER_IP FROM LOG_VALIDATION_FAILURE WHERE CONSUMER_ID = 63").get(0);
+		assertEquals("s6000/req/63-1_request.xml|s6000/res/63-1_response.xml|6000|ERROR|SERVICE|bad request|logUser|10.6.0.63",
+				row[0] + "|" + row[1] + "|" + row[2] + "|" + row[3] + "|" + row[4] + "|" + row[5] + "|" + row[6] + "|" + row[9]);
 		assertNotNull(row[7]);
 		assertEquals(BROWSER_TIME, row[8]);
 		assertTrue(file(row[0]).contains("<Text>invalid</Text>"));

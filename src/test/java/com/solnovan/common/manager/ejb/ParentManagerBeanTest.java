@@ -33,7 +33,8 @@ public class ParentManagerBeanTest extends ContainerTestBase {
 	/** The ids of owner 81's rows left by a filter on one attribute of the given type. */
 	private static List<Integer> ids(String attribute, String type, String... keysAndValues) throws Exception {
 		HashMap<String, String> types = new HashMap<String, String>();
-		types.put(attribute, type);
+		// a tag built at run time, as a map read from configuration holds it
+		types.put(attribute, new String(type));
 		HashMap<String, String> filters = new HashMap<String, String>();
 		for (int i = 0; i < keysAndValues.length; i += 2) {
 			filters.put(keysAndValues[i], keysAndValues[i + 1]);
@@ -63,6 +64,7 @@ public class ParentManagerBeanTest extends ContainerTestBase {
 	@Test
 	public void dateRangesAndBadDates() throws Exception {
 		assertEquals(List.of(8101, 8102), ids("createdDate", "Date", "createdDateFrom", "2020-01-01 00:00:00", "createdDateTo", "2020-01-03 00:00:00"));
+		assertEquals("24-hour times", List.of(), ids("createdDate", "Date", "createdDateFrom", "2020-01-01 12:00:00", "createdDateTo", "2020-01-01 13:00:00"));
 		assertEquals("equal bounds span one day", List.of(8102),
 				ids("createdDate", "Date", "createdDateFrom", "2020-01-02 00:00:00", "createdDateTo", "2020-01-02 00:00:00"));
 		try {
