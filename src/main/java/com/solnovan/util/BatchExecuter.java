@@ -25,7 +25,7 @@ public class BatchExecuter {
 		while ((startIndex = pSqlStmt.indexOf("${")) != -1) {
 			endIndex = pSqlStmt.indexOf("}", startIndex);
 			theParam = pSqlStmt.substring(startIndex + 2, endIndex);
-			theReplaceValue = (String) pParameters.get(theParam);
+			theReplaceValue = pParameters.get(theParam);
 			pSqlStmt.replace(startIndex, endIndex + 1, ""+theReplaceValue);
 		}
 

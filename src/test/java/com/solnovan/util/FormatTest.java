@@ -59,7 +59,8 @@ public class FormatTest {
 		HashMap<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("table", "OBJECT_SEQUENCE");
 		parameters.put("name", "'ORDERS'");
-		StringBuffer sql = new BatchExecuter().replaceParameters(new StringBuffer("SELECT * FROM ${table} WHERE NAME = ${name} OR NAME = ${missing}"), parameters);
-		assertEquals("SELECT * FROM OBJECT_SEQUENCE WHERE NAME = 'ORDERS' OR NAME = null", sql.toString());
+		parameters.put("value", 42L);
+		StringBuffer sql = new BatchExecuter().replaceParameters(new StringBuffer("SELECT * FROM ${table} WHERE NAME = ${name} OR NAME = ${missing} OR VALUE = ${value}"), parameters);
+		assertEquals("SELECT * FROM OBJECT_SEQUENCE WHERE NAME = 'ORDERS' OR NAME = null OR VALUE = 42", sql.toString());
 	}
 }

@@ -39,6 +39,7 @@ public class AESSymmentricAlgorithm extends EncryptDecryptBase {
 			encodedString = Base64.getMimeEncoder(76, System.lineSeparator().getBytes()).encodeToString(encryptedDatabyte);
 		} catch (Exception exception) {
 			mLog.error("Exception in " + className + "::" + methodName + "Exception is " + exception.toString());
+			throw exception;
 		}
 
 		mLog.debug("Exited the " + className + "::" + methodName);
@@ -61,6 +62,7 @@ public class AESSymmentricAlgorithm extends EncryptDecryptBase {
 			decodeString = new String(decryptCipher.doFinal(decodeDataByte), "utf-8");
 		} catch (Exception exception) {
 			mLog.error("Exception in " + className + "::" + methodName + "Exception is " + exception.toString());
+			throw exception;
 		}
 
 		mLog.debug("Exited the " + className + "::" + methodName);

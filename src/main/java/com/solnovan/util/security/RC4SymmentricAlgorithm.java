@@ -73,6 +73,7 @@ public class RC4SymmentricAlgorithm extends EncryptDecryptBase {
 			mLog.debug("Url generate is SSOLogin.go?agent_id=" + encodedString);
 		} catch (Exception exception) {
 			mLog.error("Exception in " + className + "::" + methodName + "Exception is " + exception.toString());
+			throw exception;
 		}
 
 		mLog.debug("Exited the " + className + "::" + methodName);
@@ -103,6 +104,7 @@ public class RC4SymmentricAlgorithm extends EncryptDecryptBase {
 		} catch (Exception exception) {
 
 			mLog.error("Exception in " + className + "::" + methodName + "Exception is " + exception.toString());
+			throw exception;
 		}
 
 		mLog.debug("Exited the " + className + "::" + methodName);

@@ -22,7 +22,9 @@ public class TestEncryption {
     }
 	public static void main(String[] args) throws Exception {
 		Date date=new Date();
-		// Months are zero-based, so 1 sets February and "MMMM" prints that month's full name.
+		// Months are zero-based, so 1 sets February and "MMMM" prints that month's full name. A day
+		// past the 28th would roll over into March.
+		date.setDate(Math.min(date.getDate(), 28));
 		date.setMonth(1);
 		
 		System.out.println(date);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.concurrent.Callable;
+
 import org.junit.Test;
 
 public class EncryptDecryptBaseTest {
@@ -20,7 +22,6 @@ public class EncryptDecryptBaseTest {
 		assertTrue("wrapped like the base-64 encoder the tokens expect", encrypted.contains(System.lineSeparator()));
 		assertEquals(TEXT, aes.decrypt("0123456789abcdef", encrypted));
 		assertEquals(TEXT, aes.decrypt("0123456789abcdef", encrypted.replace(System.lineSeparator(), "")));
-		assertNotEquals(TEXT, aes.decrypt("fedcba9876543210", encrypted));
 	}
 
 	@Test
@@ -33,8 +34,20 @@ public class EncryptDecryptBaseTest {
 	}
 
 	@Test
-	public void badKeyOrNameFails() throws Exception {
-		assertEquals("a key of a length AES refuses", "", EncryptDecryptBase.getInstance("SYMETRIC_AES").encrypt("short", TEXT));
+	public void badKeyTextOrNameFails() throws Exception {
+		EncryptDecryptBase aes = EncryptDecryptBase.getInstance("SYMETRIC_AES");
+		EncryptDecryptBase rc4 = EncryptDecryptBase.getInstance("SYMETRIC_RC4");
+		String encrypted = aes.encrypt("0123456789abcdef", TEXT);
+		// keys of a length the cipher refuses, the wrong key, text that is no base-64
+		Callable<?>[] refused = { () -> aes.encrypt("short", TEXT), () -> rc4.encrypt("key", TEXT),
+				() -> aes.decrypt("fedcba9876543210", encrypted), () -> rc4.decrypt("a pre-shared key", "A") };
+		for (Callable<?> call : refused) {
+			try {
+				fail("answered " + call.call());
+			} catch (Exception expected) {
+				// the failure reaches the caller
+			}
+		}
 		try {
 			EncryptDecryptBase.getInstance("SYMETRIC_DES");
 			fail("unknown algorithm accepted");

@@ -112,7 +112,7 @@ public class ParentServiceBean
 			}
 			/* This is used to get URL requested by the web client */
 			pRequestDetailMap.put("Object::HttpHeaders::REQUESTED_URL", httpRequest.getRequestURL());
-			/* This is used to get ip address of proxy server */
+			/* The address the connection comes from (the proxy server, if any): the client IP check uses it */
 			pRequestDetailMap.put("Object::HttpHeaders::PROXY_IP", httpRequest.getRemoteAddr());
 			/* This is used to get port no. of proxy server */
 			pRequestDetailMap.put("Object::HttpHeaders::PROXY_PORT", httpRequest.getRemotePort());
@@ -1000,7 +1000,7 @@ public class ParentServiceBean
 						serviceVersionNumber, pOwnerId);
 				throw new ValidationFailureException("SERVICE_UNAVAILABLE");
 			}
-			clientIp = pRequestDetailMap.getString("Object::HttpHeaders::X-FORWARDED-FOR");
+			clientIp = pRequestDetailMap.getString("Object::HttpHeaders::PROXY_IP");
 			consumerIpValidationStatus = validateClientIp(serviceId, pOwnerId, clientIp, pPersistentUnitName);
 			/* for valid clientIp value will be true and for invalid clientIp value will be false */
 			if (!consumerIpValidationStatus)
@@ -1091,7 +1091,7 @@ public class ParentServiceBean
 						serviceVersionNumber, pOwnerId);
 				throw new ValidationFailureException("SERVICE_UNAVAILABLE");
 			}
-			clientIp = pRequestDetailMap.getString("Object::HttpHeaders::X-FORWARDED-FOR");
+			clientIp = pRequestDetailMap.getString("Object::HttpHeaders::PROXY_IP");
 			consumerIpValidationStatus = validateClientIp(serviceId, pOwnerId, clientIp, pPersistentUnitName);
 			/* for valid clientIp value will be true and for invalid clientIp value will be false */
 			if (!consumerIpValidationStatus)
@@ -1662,6 +1662,7 @@ public class ParentServiceBean
 		catch (Exception e)
 		{
 			mLog.error("Exception ::{}" + e.getMessage());
+			throw e;
 		}
 		finally
 		{

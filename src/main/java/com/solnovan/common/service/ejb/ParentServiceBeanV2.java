@@ -196,11 +196,10 @@ public class ParentServiceBeanV2 extends ParentServiceBean {
 			}
 
 			// A Token header takes priority over the request field. If the header is present but
-			// empty, the token stays empty and the request field is not used. List.toString gives
-			// a single value v as "[v]".
+			// empty, the token stays empty and the request field is not used. The first value counts.
 			if (pHttpHeaders.getRequestHeader("Token") != null) {
 				if (!pHttpHeaders.getRequestHeader("Token").isEmpty()) {
-					token = pHttpHeaders.getRequestHeader("Token").toString();
+					token = pHttpHeaders.getRequestHeader("Token").get(0);
 				}
 			} else {
 				token = pRequestDetailMap.getString("Object::ServiceRequest::Token");

@@ -28,7 +28,7 @@ public class RestServiceOverHttpTest extends ContainerTestBase {
 
 	/** The language of this test's messages, so that no other test's message rows clash. */
 	private static final String LANG = "i5";
-	private static final String IP = "10.5.0.1";
+	private static final String IP = "127.0.0.1";
 	private static final HttpClient HTTP = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
 
 	private static void insert(String table, String columns, Object... values) throws Exception {
@@ -87,10 +87,13 @@ public class RestServiceOverHttpTest extends ContainerTestBase {
 				owner, user, token, version, LANG, responseType, name);
 	}
 
-	/** POSTs the body as the client named agent, from the client IP, with the Token header unless it is null. */
+	/**
+	 * POSTs the body as the client named agent, connecting from the loopback address ip, with the Token header unless it
+	 * is null. Each request claims the allowed IP in X-Forwarded-For.
+	 */
 	private static HttpResponse<String> post(String path, String agent, String body, String ip, String token) throws Exception {
-		HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(baseUrl() + path)).header("Content-Type", "application/xml")
-				.header("User-Agent", agent).header("X-Forwarded-For", ip).POST(HttpRequest.BodyPublishers.ofString(body));
+		HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(baseUrl().replace("localhost", ip) + path)).header("Content-Type", "application/xml")
+				.header("User-Agent", agent).header("X-Forwarded-For", IP).POST(HttpRequest.BodyPublishers.ofString(body));
 		return HTTP.send((token == null ? request : request.header("Token", token)).build(), HttpResponse.BodyHandlers.ofString());
 	}
 
@@ -132,7 +135,7 @@ public class RestServiceOverHttpTest extends ContainerTestBase {
 		Object[][] cases = { { "i5-no-owner", "1-INVALID_CONSUMER", 1, "" }, { "i5-no-user", "1-INVALID_USER_NAME", 2, "" },
 				{ "i5-no-token", "1-INVALID_TOKEN", 3, "" }, { "i5-unknown-owner", "1-INVALID_CONSUMER", 1, "59" },
 				{ "i5-inactive-owner", "1-INVALID_CONSUMER", 1, "51" }, { "i5-unknown-version", "50-SERVICE_UNAVAILABLE", 4, "9.9" },
-				{ "i5-foreign-ip", "50-INVALID_IP_ACCESS", 5, "10.5.0.99" }, { "i5-no-privilege", "50-INVALID_TOKEN", 6, token(50, "OtherPrivilege") },
+				{ "i5-foreign-ip", "50-INVALID_IP_ACCESS", 5, "[::1]" }, { "i5-no-privilege", "50-INVALID_TOKEN", 6, token(50, "OtherPrivilege") },
 				{ "i5-bad-schema", "50-INVALID_XML_SCHEMA", 7, "far too long a name" },
 				// no such service: the general error, and no service to log the failure under
 				{ "i5-unknown-service", "GEN-0001", 0, "NoSuchService" } };
