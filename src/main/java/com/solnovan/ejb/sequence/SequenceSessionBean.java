@@ -144,7 +144,9 @@ public class SequenceSessionBean
   			mLog.error("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + ex.getMessage());
         	throw new Exception("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + ex.getMessage());
   		 } finally {
-   			session.close();
+   			if (session != null) {
+   				session.close();
+   			}
    		 }
    		
    		mLog.debug("ClassName :: " + mClassName + " MethodName :: " + methodName + " :: Exited ");   		
@@ -276,7 +278,9 @@ public class SequenceSessionBean
    			mLog.error("Exception in "+methodName +"Couldn't insert " + tableName + " record into OBJECT_SEQUENCE table. " + exception.getMessage());
   	 		throw new Exception(exception.getMessage());
   	 	 }finally{
-			session.close();
+			if (session != null) {
+				session.close();
+			}
 		}
   	 		   		
      	mLog.debug("ClassName :: " + mClassName + " MethodName :: " + methodName + " :: Exited ");  	 	   	  	 	
@@ -359,7 +363,9 @@ public class SequenceSessionBean
  			mLog.error("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + ce.getMessage());
          	throw new Exception(ce.getMessage());
   		 }finally {
-  			session.close();
+  			if (session != null) {
+  				session.close();
+  			}
   		 }
   		
   		mLog.debug("ClassName :: " + mClassName + " MethodName :: " + methodName + " :: Exited ");  		
@@ -392,6 +398,7 @@ public class SequenceSessionBean
 
 		 }catch(Exception exception){
   	 		mLog.error("Exception in "+methodName+" OBJECT_SEQUENCE table update failed : " + exception.getMessage());
+  	 		throw exception;
 	  	}
 		mLog.debug("ClassName :: " + mClassName + " MethodName :: " + methodName + " :: Exited ");
 	}
@@ -433,9 +440,10 @@ public class SequenceSessionBean
  					catch (FinderException fexception)
  					{
  						// When the sequence row is reported missing, a new OBJECT_SEQUENCE row is
- 						// written with VALUE 0 and BLOCK_SIZE 10, and the entry is cached with
- 						// Index 0.
+ 						// written with VALUE 0 and BLOCK_SIZE 10, and its first block is reserved
+ 						// from it.
  						entry = insertSequenceObject(entry,tableName,dbname);
+ 						entry = loadSequenceObject(entry,tableName,dbname);
  						mLog.warn("Exception in "+methodName+" Table entry " + tableName + " added to the cache due to exception. " + fexception.getMessage());
  					}catch(Exception exception){
  						mLog.error("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + exception.getMessage());
@@ -545,7 +553,7 @@ public class SequenceSessionBean
  	   		entry.dbName = dbname;
  		} catch (FinderException fe){
  			mLog.error("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + fe.getMessage());
- 			throw new Exception("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + fe.getMessage());
+ 			throw new FinderException("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + fe.getMessage());
  		} finally{
  			if (connection != null)
  			{
@@ -598,7 +606,7 @@ public class SequenceSessionBean
        			prepStmt.setString(1, tableName);
        			prepStmt.setString(2, requesterKey);
        	  		// Only the first matching log row is read. No row raises FinderException, which
-       	  		// the catch below rewraps as a plain Exception.
+       	  		// the catch below rethrows as a FinderException for the callers' insert branch.
        	  		rs = prepStmt.executeQuery();
       
        	  		if(rs.next()){    		
@@ -626,7 +634,7 @@ public class SequenceSessionBean
 				
        		}catch (FinderException fe){
        			mLog.error("Exception in "+methodName+" Exception while getting object sequence entry on table " + tableName + " from OBJECT_SEQUENCE_LOG table. "+ fe.getMessage());
-       			throw new Exception("Exception in "+methodName+" Exception while getting object sequence entry on table " + tableName + " from OBJECT_SEQUENCE_LOG table. "+ fe.getMessage());
+       			throw new FinderException("Exception in "+methodName+" Exception while getting object sequence entry on table " + tableName + " from OBJECT_SEQUENCE_LOG table. "+ fe.getMessage());
        		}finally {
        			if(prepStmt != null) {
        				try { 
@@ -673,6 +681,7 @@ public class SequenceSessionBean
     		prepStmt.executeUpdate();
        }catch(SQLException sqlException){
     	    mLog.error("Exception in "+methodName+" OBJECT_SEQUENCE table update failed for " + tableName + " : " + sqlException.getMessage());  	  	 	
+    	    throw sqlException;
    	 	}catch(Exception exception){
   	 		mLog.error("Exception in "+methodName+" OBJECT_SEQUENCE table update failed for " + tableName + " : " + exception.getMessage());
   	 	 }finally{
@@ -796,6 +805,9 @@ public long getPrimaryKeys(String tableName, String dbname, long blockSize)
    		 		catch (FinderException fexception)
    		 		{
    		 			entry = insertSequenceObject(entry,tableName,dbname);
+   		 			entry = loadSequenceObjectForBlock(entry,tableName,dbname,blockSize);
+   		 			index = (++entry.Index);
+   		 			entry.Index = entry.Index + blockSize - 1;
    		 			mLog.warn("Exception in "+methodName+" Table entry " + tableName + " added to the cache due to exception. " + fexception.getMessage());
    		 		}catch(Exception exception){
    		 			mLog.error("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + exception.getMessage());
@@ -901,7 +913,7 @@ public void setSessionContext(SessionContext sct){}
  	 		entry.dbName = dbname;
  		} catch (FinderException fe){
  			mLog.error("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + fe.getMessage());
- 			throw new Exception("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + fe.getMessage());
+ 			throw new FinderException("Exception in "+methodName+" Exception while getting next primarykey on table " + tableName + " from OBJECT_SEQUENCE table. " + fe.getMessage());
  		} finally{
  			if (connection != null)
  			{
@@ -949,6 +961,7 @@ public void setSessionContext(SessionContext sct){}
  	   		prepStmt.executeUpdate();
  	    }catch(SQLException sqlException){
  	   	    mLog.error("Exception in "+methodName+" OBJECT_SEQUENCE table update failed : " + sqlException.getMessage());  	  	
+ 	   	    throw sqlException;
 		 }catch(Exception exception){
 		 	mLog.error("Exception in "+methodName+" OBJECT_SEQUENCE table update failed : " + exception.getMessage());
 		 }finally{

@@ -92,6 +92,18 @@ public class PrimaryKeyBlockTest extends ContainerTestBase {
 	}
 
 	@Test
+	public void dataSourcePathAddsAMissingRowAndReservesItsFirstBlock() throws Exception {
+		SequenceSessionBean sequences = bean(SequenceSessionBean.class);
+		String dataSource = dataSource();
+		assertEquals(1, sequences.getNextPrimaryKeyInTable("TEST22_NEW_KEY", dataSource));
+		assertEquals(2, sequences.getNextPrimaryKeyInTable("TEST22_NEW_KEY", dataSource));
+		assertEquals(10, reserved("TEST22_NEW_KEY"));
+		assertEquals(1, sequences.getPrimaryKeys("TEST22_NEW_BLOCK", dataSource, 4));
+		assertEquals(5, sequences.getPrimaryKeys("TEST22_NEW_BLOCK", dataSource, 4));
+		assertEquals(8, reserved("TEST22_NEW_BLOCK"));
+	}
+
+	@Test
 	public void missingRowsUnknownDataSourceAndZeroBlockAreRefused() throws Exception {
 		SequenceGeneratorSingleton generator = bean(SequenceGeneratorSingleton.class);
 		SequenceSessionBean sequences = bean(SequenceSessionBean.class);
@@ -103,12 +115,6 @@ public class PrimaryKeyBlockTest extends ContainerTestBase {
 			throw e;
 		} catch (Exception e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("TEST7_NO_ROW"));
-		}
-		try {
-			sequences.getNextPrimaryKeyInTable("TEST7_NO_ROW", dataSource);
-			fail("no sequence row");
-		} catch (EJBException e) {
-			// refused
 		}
 		assertTrue(query("SELECT * FROM OBJECT_SEQUENCE WHERE NAME = 'TEST7_NO_ROW'").isEmpty());
 

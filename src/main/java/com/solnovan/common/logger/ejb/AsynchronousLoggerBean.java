@@ -12,6 +12,7 @@ import com.solnovan.util.OwnerUtility;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 import javax.ejb.Asynchronous;
@@ -147,9 +148,8 @@ public class AsynchronousLoggerBean {
       // The entity name is always looked up with log type "request", because the response updates
       // the same row the request log created.
       entityName = getEntityNameByServiceId(serviceId, "request", solnovanConfigSession);
-      // getEntityNameByServiceId returns "" rather than null when the lookup fails, so this check
-      // passes in that case.
-      if (entityName == null) {
+      // getEntityNameByServiceId returns "" rather than null when the lookup fails.
+      if (entityName == null || entityName.equals("")) {
         mLog.error("logRequestResponse is failed::Reason::Entity name is empty");
         throw new Exception("logRequestResponse is failed :: Reason :: Entity name is empty");
       }
@@ -185,7 +185,7 @@ public class AsynchronousLoggerBean {
             logSessionFactoryName);
 
         if ((solnovanLogSession == null) || (!solnovanLogSession.isOpen())) {
-          mLog.error("Session is null or not opened::ownerId::SessionFactoryName", ownerId,
+          mLog.error("Session is null or not opened::ownerId:{}:SessionFactoryName:{}", ownerId,
               this.logSessionFactoryName);
           throw new Exception(
               "log RequestResponse is failed :: Reason :: Session is null or not opened.");
@@ -424,7 +424,7 @@ public class AsynchronousLoggerBean {
       }
       entityName = getEntityNameByServiceId(serviceId, logType, sessionFactory);
 
-      if (entityName == null) {
+      if (entityName == null || entityName.equals("")) {
         mLog.error("Entity name is empty::ServiceId:{}:logType:{}:Session:{}", new Object[] {
           serviceId, logType, sessionFactory });
         throw new Exception("Log validation failure request is Failed::Reason::EntityName is null");
@@ -499,9 +499,9 @@ public class AsynchronousLoggerBean {
       }
 
       file = new File(filePath);
-      // FileWriter truncates an existing file of the same name and writes in the platform default
-      // charset.
-      fileWriter = new FileWriter(file);
+      // FileWriter truncates an existing file of the same name and writes in UTF-8, the encoding
+      // the marshaller declares.
+      fileWriter = new FileWriter(file, StandardCharsets.UTF_8);
 
       // A new JAXBContext is built for each file, from the runtime class of the object being
       // written.

@@ -70,20 +70,20 @@ public class LoggerBean
 				throw new Exception("save request response log is Failed::Reason::Received requestResponseLogDetail is EMPTY");
 			}
 			//validating logType object
-			if (logType == null || logType == "")
+			if (logType == null || logType.equals(""))
 			{
 				mLog.error("Save request response log is Failed::Reason::Received logType is null or EMPTY");
 				throw new Exception("save request response log is Failed::Reason::Received logType is null or EMPTY");
 			}
 
 			//validating entityName object
-			if (entityName == null || entityName == "")
+			if (entityName == null || entityName.equals(""))
 			{
 				mLog.error("save request response log is Failed:: Reason:: Received entityName is null or EMPTY");
 				throw new Exception("save request response log is Failed:: Reason:: Received entityName is null or EMPTY");
 			}
 			//validating logSessionFactoryName object
-			if (logSessionFactoryName == null || logSessionFactoryName == "")
+			if (logSessionFactoryName == null || logSessionFactoryName.equals(""))
 			{
 				mLog.error("save request response log is Failed:: Reason:: Received logSessionFactoryName is null or EMPTY");
 				throw new Exception("save request response log is Failed:: Reason:: Received logSessionFactoryName is null or EMPTY");
@@ -93,7 +93,7 @@ public class LoggerBean
 			//validating session object
 			if (session == null || !session.isOpen())
 			{
-				mLog.error("Session null or closed::OwnerId::LogSessionFactoryName", ownerId, logSessionFactoryName);
+				mLog.error("Session null or closed::OwnerId:{}:LogSessionFactoryName:{}", ownerId, logSessionFactoryName);
 				throw new Exception("saveRequestResponseLog is failed :: Reason :: Session is null or closed");
 			}
 			//transaction begin
@@ -189,7 +189,7 @@ public class LoggerBean
 		}
 		catch (Exception exception)
 		{
-			mLog.error("Request Log Failed:{}:LogEntityName:{}:ReceivedObject:{}:Session:{}", entityName, requestResponseLogDetail.toJson(requestResponseLogDetail), session);
+			mLog.error("Request Log Failed:{}:LogEntityName:{}:ReceivedObject:{}:Session:{}", exception.getMessage(), entityName, requestResponseLogDetail.toJson(requestResponseLogDetail), session);
 			// The underlying cause is dropped here. The outer catch sees only this fixed message.
 			throw new Exception("Request log is Failed");
 		}
@@ -222,7 +222,7 @@ public class LoggerBean
 		}
 		catch (Exception exception)
 		{
-			mLog.error("Response Log is Failed:{}:EnityName:{}:RequestObject:{}:Session:{}", entityName, requestResponseLogDetail.toJson(requestResponseLogDetail), session);
+			mLog.error("Response Log is Failed:{}:EnityName:{}:RequestObject:{}:Session:{}", exception.getMessage(), entityName, requestResponseLogDetail.toJson(requestResponseLogDetail), session);
 			throw new Exception("Response Log is Failed");
 		}
 		mLog.debug("EXITED");
@@ -262,13 +262,13 @@ public class LoggerBean
 				throw new Exception("Audit Log is Failed::Reason::Received consumerId is INVALID");
 			}
 			//validate entityName
-			else if (entityName == null || entityName == "")
+			else if (entityName == null || entityName.equals(""))
 			{
 				mLog.error("EntityName is null or EMPTY");
 				throw new Exception("Audit Log is Failed::Reason::Received EntityName is  null or EMPTY");
 			}
 			//validate logSessionFactoryName
-			else if (logSessionFactoryName == null || logSessionFactoryName == "")
+			else if (logSessionFactoryName == null || logSessionFactoryName.equals(""))
 			{
 				mLog.error("logSessionFactoryName is nul or EMPTY");
 				throw new Exception("Audit Log is Faild::Reason::Received logSessionFactoryName is null or EMPTY");
@@ -281,7 +281,7 @@ public class LoggerBean
 			session = mSessionFactorySingleton.getSession(ownerId, logSessionFactoryName);
 			if (session == null || !session.isOpen())
 			{
-				mLog.error("OwnerId::LogSessionFactoryName::Session null or closed", ownerId, logSessionFactoryName);
+				mLog.error("OwnerId:{}:LogSessionFactoryName:{}:Session null or closed", ownerId, logSessionFactoryName);
 				throw new Exception("Audit Log Failed::Reason::Session is closed or null");
 			}
 			//insert all the values to audit log object
@@ -364,13 +364,13 @@ public class LoggerBean
 				throw new Exception("Validation Failure Request is Failed::Reason::ConsumerId is INVALID");
 			}
 			//validate entityName
-			else if (entityName == null || entityName == "")
+			else if (entityName == null || entityName.equals(""))
 			{
 				mLog.error("Received EntityName is empty or null");
 				throw new Exception("Validation Failure Request is Failed::Reason::Received EntityName is null");
 			}
 			//validate logSessionFactoryName
-			else if (logSessionFactoryName == null || logSessionFactoryName == "")
+			else if (logSessionFactoryName == null || logSessionFactoryName.equals(""))
 			{
 				mLog.error("logSessionFactoryName is nul or EMPTY");
 				throw new Exception("Validation Failure Request is Failed::Reason::Received logSessionFactoryName is null or EMPTY");

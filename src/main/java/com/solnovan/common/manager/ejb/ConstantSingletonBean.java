@@ -58,10 +58,10 @@ public class ConstantSingletonBean
 		// catch any exception occurred
 		catch(Exception exception)
 		{
-			mLog.error("Exception in ClassName::{}::MethodName::{}::Exception",mClassName, methodName,exception.getMessage());
+			mLog.error("Exception in ClassName::{}::MethodName::{}::Exception::{}",mClassName, methodName,exception.getMessage(), exception);
 			// Throwing from this @PostConstruct method makes creation of the startup singleton
 			// fail, so a missing or unreadable file stops it before any lookup.
-			throw new Exception("Exception in " + mClassName + " :: " + methodName + " :: " + exception.getMessage());
+			throw new Exception("Exception in " + mClassName + " :: " + methodName + " :: " + exception.getMessage(), exception);
 		}
 		finally
 		{
@@ -134,7 +134,7 @@ public class ConstantSingletonBean
 		// catch any exception occurred in the try block.
 		catch (Exception exception)
 		{
-			mLog.error("Exception in ClassName::{}::MethodName::Exception::{}",mClassName, methodName,exception.getMessage());
+			mLog.error("Exception in ClassName::{}::MethodName::{}::Exception::{}",mClassName, methodName,exception.getMessage());
 			throw new Exception("Exception in " + mClassName + " :: " + methodName + " :: " + exception.getMessage());
 		}
 		finally

@@ -96,7 +96,7 @@ public class EntityManagerFactorySingleton
         }
         catch(Exception e)
         {
-            mLog.error("Exception::{}",new Object[]{mClassName,methodName, e.getMessage()});
+            mLog.error("Exception::{}", e.getMessage(), e);
         }
         finally
         {
@@ -162,6 +162,11 @@ public class EntityManagerFactorySingleton
                 {
                     solnovanSysConfigSession.close();
                 }
+                // This factory served only the query above and is kept nowhere.
+                if(solnovanEntityManagerFactory != null && solnovanEntityManagerFactory.isOpen())
+                {
+                    solnovanEntityManagerFactory.close();
+                }
             }
             catch(Exception e)
             {
@@ -183,8 +188,10 @@ public class EntityManagerFactorySingleton
         try
         {
             // Only the persistence-unit map is rebuilt, and data-source entries stay as loaded at
-            // startup. setEntitymanagerFactory logs its own failures instead of rethrowing, so
-            // true means the rebuild ran, not that every unit was created.
+            // startup. The old map's factories are closed first. setEntitymanagerFactory logs its
+            // own failures instead of rethrowing, so true means the rebuild ran, not that every
+            // unit was created.
+            closeAllEntityManagerFactory();
             setEntitymanagerFactory();
             isResetDone = true;
         }

@@ -187,6 +187,7 @@ public Object getBeanInterface(long serviceId,long versionId,
 							"persistentUnitName::{}",
 							ownerId,
 							jndiLookupPersistenceName);
+				throw new Exception("Session is null or not opened");
 			}
 			// Only rows flagged active ('Y') for this owner are candidates.
 			Criteria criteria = session

@@ -1,5 +1,6 @@
 package com.solnovan.common.manager.ejb;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -7,6 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import javax.ejb.EJBException;
 import javax.ejb.LocalBean;
 import javax.ejb.Stateless;
 
@@ -31,7 +33,7 @@ public class ParentManagerBean {
 		String methodName = "fillCriteria";
 		mLog.debug("ClassName::{}::MethodName::{}::Entered", mClassName, methodName);
 			String stringAttribute = "";
-			int intAttribute = 0;
+			Number numberAttribute = 0;
 			String stringDateFrom = "";
 			String stringDateTo = "";
 			String dateFormatWithTime = null;
@@ -57,11 +59,11 @@ public class ParentManagerBean {
 							}
 						} else if ("Decimal".equals(pairs.getValue()) || "int".equals(pairs.getValue())) {
 							if (filterMap.get(pairs.getKey()) != null) {
-								// "Decimal" values are parsed as int too, so "1.5" throws and ends
-								// the loop through the catch below. A value of 0 adds no filter.
-								intAttribute = Integer.parseInt(filterMap.get(pairs.getKey()));
-								if (intAttribute != 0) {
-									criteria.add(Restrictions.eq((String) pairs.getKey(), intAttribute));
+								// "Decimal" values are bound as BigDecimal and "int" values as int, so
+								// "1.5" filters a decimal attribute. A value of 0 adds no filter.
+								numberAttribute = "Decimal".equals(pairs.getValue()) ? new BigDecimal(filterMap.get(pairs.getKey())) : Integer.valueOf(filterMap.get(pairs.getKey()));
+								if (numberAttribute.doubleValue() != 0) {
+									criteria.add(Restrictions.eq((String) pairs.getKey(), numberAttribute));
 								}
 							}
 
@@ -109,6 +111,8 @@ public class ParentManagerBean {
 				mLog.error(	"Exception in ClassName::{}::MethodName::{}::Exception::{}::values::" +
 							"FilterMap:{}::Criteria:{}::EntityDetailMap:{}", 
 							mClassName,methodName,exception.getMessage(),filterMap,criteria,entityDetailMap);
+				// A bad value fails the call, so the caller never queries with the filters added so far.
+				throw new EJBException(exception);
 			}
 		mLog.debug("ClassName::{}::MethodName::{}::Exited", mClassName, methodName);
 	}

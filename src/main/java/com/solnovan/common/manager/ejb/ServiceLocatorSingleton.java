@@ -42,6 +42,10 @@ public class ServiceLocatorSingleton {
 			throw new Exception("Exception in Class :: "+mClassName+" :: "+
 								" in method :: "+methodName+
 								" :: "+exception.getMessage());
+		}finally{
+			if(intialContext != null){
+				intialContext.close();
+			}
 		}
 		mLog.debug(mClassName+" :: "+methodName+" :: Exited ");
 		return ejbLocalInterface;

@@ -65,7 +65,7 @@ public class SessionFactorySingleton implements Serializable{
 	 * external configuration
 	 * 
 	 */
-	private void setSessionFactory() {
+	private void setSessionFactory() throws Exception {
 		mLog.debug("ENTERED");
 		SessionFactory solnovanSessionFactory = null;
 		SessionFactory sessionFactory = null;
@@ -117,12 +117,15 @@ public class SessionFactorySingleton implements Serializable{
 			}
 		} catch (Exception exception) {
 			mLog.error(new StringBuilder("Set session factory failed :: {}").append(exception.getMessage()).toString());
+			throw exception;
 		} finally {
 			try {
 				if (solnovanSysConfigSession != null && solnovanSysConfigSession.isOpen()) {
 					solnovanSysConfigSession.close();
 				}
-				if (solnovanSessionFactory != null && !solnovanSessionFactory.isClosed()) {
+				// The default factory is closed only when a row has replaced it in the map.
+				if (solnovanSessionFactory != null && !solnovanSessionFactory.isClosed()
+						&& this.mSessionFactoryMap.get("SolnovanConfiguration") != solnovanSessionFactory) {
 					solnovanSessionFactory.close();
 				}
 			} catch (Exception exception) {
@@ -153,8 +156,8 @@ public class SessionFactorySingleton implements Serializable{
 			 * set the session Factories
 			 */
 			setSessionFactory();
-			// Both steps catch their own errors, so this returns true even when some factories
-			// fail to build.
+			// A factory that fails to build from its row is only logged, so this returns true even
+			// then; a failure of the master configuration or of its query throws.
 			isResetDone = true;
 		} catch (Exception exception) {
 			mLog.error("Reason Session Factory is Failed:: Reason::{}", exception.getMessage());

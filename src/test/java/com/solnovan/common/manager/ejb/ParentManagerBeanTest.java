@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.ejb.EJBException;
+
 import org.hibernate.Criteria;
 import org.hibernate.Session;
 import org.hibernate.criterion.Restrictions;
@@ -62,11 +64,33 @@ public class ParentManagerBeanTest extends ContainerTestBase {
 	}
 
 	@Test
+	public void decimalValuesFilterOnTheDecimal() throws Exception {
+		HashMap<String, String> types = new HashMap<String, String>();
+		types.put("amount", new String("Decimal"));
+		HashMap<String, String> filters = new HashMap<String, String>();
+		filters.put("amount", "12.5");
+		Session session = bean(EntityManagerFactorySingleton.class).getSession(81, "CommonConfig");
+		try {
+			Criteria criteria = session.createCriteria(SystemJNDIEntity.class);
+			bean(ParentManagerBean.class).fillCriteria(filters, criteria, types);
+			assertTrue(criteria.toString(), criteria.toString().contains("amount=12.5"));
+		} finally {
+			session.close();
+		}
+	}
+
+	@Test
 	public void dateRangesAndBadDates() throws Exception {
 		assertEquals(List.of(8101, 8102), ids("createdDate", "Date", "createdDateFrom", "2020-01-01 00:00:00", "createdDateTo", "2020-01-03 00:00:00"));
 		assertEquals("24-hour times", List.of(), ids("createdDate", "Date", "createdDateFrom", "2020-01-01 12:00:00", "createdDateTo", "2020-01-01 13:00:00"));
 		assertEquals("equal bounds span one day", List.of(8102),
 				ids("createdDate", "Date", "createdDateFrom", "2020-01-02 00:00:00", "createdDateTo", "2020-01-02 00:00:00"));
+		try {
+			ids("createdDate", "Date", "createdDate", "fifth of May");
+			fail("a bad date must not drop its filter");
+		} catch (EJBException expected) {
+			// the caller learns of it
+		}
 		try {
 			bean(ParentManagerBean.class).stringToDate("bad", "MM-dd-yyyy");
 			fail("a bad date must throw");

@@ -1,6 +1,7 @@
 package com.solnovan.common.manager.ejb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -63,6 +64,32 @@ public class StartAndReloadTest extends ContainerTestBase {
 		} finally {
 			update("DELETE FROM SYS_CONFIGURATION WHERE SYS_CONFIGURATION_ID IN (1001, 1002)");
 			units.reset();
+			factories.reset();
+		}
+	}
+
+	@Test
+	public void resetClosesOnlyTheFactoriesItDrops() throws Exception {
+		EntityManagerFactorySingleton units = bean(EntityManagerFactorySingleton.class);
+		SessionFactorySingleton factories = bean(SessionFactorySingleton.class);
+		SessionFactory oldUnit = factoryOf(units.getSession(1, "CommonConfig"));
+		assertTrue(units.reset());
+		assertTrue("the old unit is closed", oldUnit.isClosed());
+		assertFalse(factoryOf(units.getSession(1, "CommonConfig")).isClosed());
+
+		// without its row, the default configuration itself stays the SolnovanConfiguration factory
+		update("UPDATE SYS_CONFIGURATION SET ACTIVE = 'N' WHERE SYS_CONFIGURATION_ID = 3");
+		try {
+			assertTrue(factories.reset());
+			Session session = factories.getSession(1, "SolnovanConfiguration");
+			try {
+				assertFalse(session.getSessionFactory().isClosed());
+				assertEquals(5L, ((Number) session.createSQLQuery("SELECT COUNT(*) FROM SYS_CONFIGURATION WHERE OWNER_ID = 0").uniqueResult()).longValue());
+			} finally {
+				session.close();
+			}
+		} finally {
+			update("UPDATE SYS_CONFIGURATION SET ACTIVE = 'Y' WHERE SYS_CONFIGURATION_ID = 3");
 			factories.reset();
 		}
 	}
