@@ -37,7 +37,7 @@ public class ServiceEntityNameEntity {
 	private long mServiceId;
 	
 	/** The m entity id. */
-	@Column(name="ENTITYNAME_CONFIG_ID") 
+	@Column(name="PRD_SOLNOVAN_LOG_ENTITYNAME_ID") 
 	private long mEntityId;
 	
 	
@@ -152,9 +152,10 @@ public class ServiceEntityNameEntity {
 	 * @param mServiceDetail the new service detail
 	 */
 	public void setServiceDetail(ServiceEntity mServiceDetail) {
-		// The join column PRD_SERVICE_ID is insertable=false and updatable=false, so setting the
-		// service detail does not change the stored key. mServiceId is the field that writes it.
+		// The join column PRD_SERVICE_ID is insertable=false and updatable=false. mServiceId is the
+		// field that writes it, so it takes the service's id as well.
 		this.mServiceDetail = mServiceDetail;
+		if (mServiceDetail != null) this.mServiceId = mServiceDetail.getServiceId();
 	}
 
 	/**
@@ -177,9 +178,10 @@ public class ServiceEntityNameEntity {
 	 */
 	public void setSolnovanEntityNameConfigDetail(
 			SolnovanEntityNameEntity mSolnovanEntityNameConfigDetail) {
-		// PRD_SOLNOVAN_LOG_ENTITYNAME_ID is read-only through this relation. mEntityId maps the
-		// separate column ENTITYNAME_CONFIG_ID, not this one.
+		// PRD_SOLNOVAN_LOG_ENTITYNAME_ID is read-only through this relation and written from
+		// mEntityId, so that field takes the entity name's id as well.
 		this.mSolnovanEntityNameConfigDetail = mSolnovanEntityNameConfigDetail;
+		if (mSolnovanEntityNameConfigDetail != null) this.mEntityId = mSolnovanEntityNameConfigDetail.getLogEntityNameId();
 	}
 
 	/**

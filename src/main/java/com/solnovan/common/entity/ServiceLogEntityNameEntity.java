@@ -38,7 +38,7 @@ public class ServiceLogEntityNameEntity {
 	private long mServiceId;
 	
 	/** The m entity id. */
-	@Column(name="ENTITYNAME_CONFIG_ID") 
+	@Column(name="CNF_LOG_ENTITYNAME_ID") 
 	private long mEntityId;
 	
 	
@@ -152,9 +152,10 @@ public class ServiceLogEntityNameEntity {
 	 */
 	public void setServiceDetail(ServiceEntity mServiceDetail) {
 		// mServiceDetail is the owning side behind ServiceEntity.getServiceEntityNameDetail, but
-		// its join column is read-only. CNF_SERVICE_ID is written only from mServiceId, so set
-		// that field as well.
+		// its join column is read-only. CNF_SERVICE_ID is written only from mServiceId, so that
+		// field takes the service's id as well.
 		this.mServiceDetail = mServiceDetail;
+		if (mServiceDetail != null) this.mServiceId = mServiceDetail.getServiceId();
 	}
 
 	/**
@@ -177,9 +178,10 @@ public class ServiceLogEntityNameEntity {
 	 */
 	public void setSolnovanEntityNameConfigDetail(
 			LogEntityNameEntity mSolnovanEntityNameConfigDetail) {
-		// CNF_LOG_ENTITYNAME_ID is read-only here. mEntityId writes ENTITYNAME_CONFIG_ID, a
-		// different column, so this relation never writes its own key.
+		// CNF_LOG_ENTITYNAME_ID is read-only here and written only from mEntityId, so that field
+		// takes the entity name's id as well.
 		this.mSolnovanEntityNameConfigDetail = mSolnovanEntityNameConfigDetail;
+		if (mSolnovanEntityNameConfigDetail != null) this.mEntityId = mSolnovanEntityNameConfigDetail.getLogEntityNameId();
 	}
 
 	/**

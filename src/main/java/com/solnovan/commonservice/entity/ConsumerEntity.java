@@ -48,7 +48,7 @@ public class ConsumerEntity implements Serializable {
 	private String mZipCode1;
 	private String mZipCode2;
 	private long mPhone1;
-	private long mPhone2;
+	private Long mPhone2;
 	private String mUrl;
 	private Date mCreatedDate;
 	private String mCreatedBy;
@@ -377,7 +377,6 @@ public class ConsumerEntity implements Serializable {
 
 	@Column(name = "PHONE_2")
 	public Long getPhone2() {
-		// The Long is boxed from a primitive field, so it is never null.
 		return this.mPhone2;
 	}
 
@@ -389,7 +388,6 @@ public class ConsumerEntity implements Serializable {
 	 *            pPhone2
 	 */
 	public void setPhone2(Long pPhone2) {
-		// A null argument throws NullPointerException when it is unboxed into the primitive field.
 		this.mPhone2 = pPhone2;
 	}
 
@@ -636,7 +634,7 @@ public class ConsumerEntity implements Serializable {
 		this.mCreatedBy = "";
 		this.mUpdatedBy = "";
 		this.mPhone1 = 0;
-		this.mPhone2 = 0;
+		this.mPhone2 = 0L;
 		this.mUrl = "";
 		this.mZipCode1 = "";
 		this.mZipCode2 = "";

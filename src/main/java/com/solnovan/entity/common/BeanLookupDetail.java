@@ -27,11 +27,7 @@ public class BeanLookupDetail implements Serializable {
 	private String mComponentName;
 	private String mModuleName;
 	private String mBeanName;
-	/**
-	 * Stored as a primitive char while the getter, setter and constructor take Character, so
-	 * passing null for active throws a NullPointerException on unboxing.
-	 */
-	private char mActive;
+	private Character mActive;
 	private String mCreatedBy;
 	private Date mCreatedDate;
 	private String mUpdatedBy;

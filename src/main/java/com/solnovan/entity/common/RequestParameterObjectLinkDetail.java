@@ -161,7 +161,7 @@ public class RequestParameterObjectLinkDetail implements Serializable {
 			if (!requestDetailMap.getString("Object::RequestLookup::ActiveStatus")
 					.equals(""))
 				this.setActive(requestDetailMap
-						.getString("Object::CommonService::ActiveStatus").toCharArray()[0]);
+						.getString("Object::RequestLookup::ActiveStatus").toCharArray()[0]);
 
 		} catch (Exception exception) {
 			mLog.error("Exception in ClassName :: "

@@ -1,6 +1,7 @@
 package com.solnovan.entity.common;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -95,5 +96,26 @@ public class TypeDetailId implements Serializable
         mType = "";
         mObjectType = "";
         mOwnerId = 0;
+    }
+
+    /**
+     * Keys are equal when type, object type and owner are equal.
+     */
+    @Override
+    public boolean equals( Object object )
+    {
+        if ( !( object instanceof TypeDetailId ) )
+        {
+            return false;
+        }
+        TypeDetailId other = (TypeDetailId) object;
+        return Objects.equals( mType, other.mType ) && Objects.equals( mObjectType, other.mObjectType )
+            && mOwnerId == other.mOwnerId;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hash( mType, mObjectType, mOwnerId );
     }
 }

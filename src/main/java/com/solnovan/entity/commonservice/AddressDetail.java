@@ -30,7 +30,7 @@ public class AddressDetail implements Serializable{
 	private String mZipCode;
 	private String mCountry;
 	private String mCounty;
-	private long mPreviousAddressId;
+	private Long mPreviousAddressId;
 	private char mActive;
 	private Date mCreatedDate;
 	private String mCreatedBy;
@@ -224,7 +224,7 @@ public class AddressDetail implements Serializable{
 		mCounty = "";
 		mCreatedBy = "";
 		mUpdatedBy = "";
-		mPreviousAddressId = 0;
+		mPreviousAddressId = 0L;
 		mZipCode= "";
 	}
 }

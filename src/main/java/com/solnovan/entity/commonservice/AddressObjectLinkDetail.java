@@ -54,10 +54,11 @@ public class AddressObjectLinkDetail implements Serializable {
 	 */
 	public AddressObjectLinkDetail(long addressObjectLinkId,
 			EntityDetail dmsEntity, String objectType, char active) {
-		// The dmsEntity argument is never stored. Owner id stays 0, and status, created-by and
-		// updated-by stay null.
+		// The owner id is the entity's id (EntityDetail lists its links by DMS_OWNER_ID). Status,
+		// created-by and updated-by stay null.
 		super();
 		this.mAddressObjectLinkId = addressObjectLinkId;
+		if (dmsEntity != null) this.mOwnerId = dmsEntity.getEntityId();
 		this.mObjectType = objectType;
 		this.mActive = active;
 	}

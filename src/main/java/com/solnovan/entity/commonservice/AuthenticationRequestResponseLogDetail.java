@@ -686,16 +686,14 @@ public class AuthenticationRequestResponseLogDetail implements Serializable {
 					.getString("Object::CommonService::Token");
 		}
 
-		// This check calls get, not getString. A Date entry never equals "" and always passes, and
-		// a null entry throws NullPointerException.
 		if (!questionMap
-				.get("Object::CommonService::TokenStartDate")
+				.getString("Object::CommonService::TokenStartDate")
 				.equals("")) {
 			this.mTokenStartTime = (Date) questionMap
 					.get("Object::CommonService::TokenStartDate");
 		}
 
-		if (!questionMap.get(
+		if (!questionMap.getString(
 				"Object::CommonService::TokenEndDate").equals("")) {
 			this.mTokenEndTime = (Date) questionMap
 					.get("Object::CommonService::TokenEndDate");

@@ -39,7 +39,7 @@ public class ConsumerDetail implements Serializable {
 	private String mCountry;
 	private String mZipCode;
 	private long mPhone1;
-	private long mPhone2;
+	private Long mPhone2;
 	private String mUrl;
 	private Date mCreatedDate;
 	private String mCreatedBy;
@@ -265,7 +265,7 @@ public class ConsumerDetail implements Serializable {
 		mCreatedBy = "";
 		mUpdatedBy = "";
 		mPhone1 = 0;
-		mPhone2 = 0;
+		mPhone2 = 0L;
 		mUrl = "";
 		mZipCode = "";		
 	}	

@@ -37,7 +37,7 @@ public class UserDetail implements Serializable {
 	private long mPrimaryObjectId;
 	private String mEmailId;
 	private String mPrimaryObjectType;
-	private long mPrimaryRoleId;
+	private Long mPrimaryRoleId;
 	private Date mCreatedDate;
 	private String mCreatedBy;
 	private String mUpdatedBy;
@@ -164,8 +164,7 @@ public class UserDetail implements Serializable {
 
 
 	/**
-	 * Boxes the primitive field. A null passed to the setter, including a NULL column on load,
-	 * throws NullPointerException when unboxed.
+	 * Null when the user has no primary role (a NULL column).
 	 */
 	@Column(name = "PRIMARY_ROLE_ID")
 	public Long getPrimaryRoleId() {
@@ -350,9 +349,8 @@ public class UserDetail implements Serializable {
 			mUserPk =(EmbedableUserPK) questionMap.get("Object::CommonService::EmbedableUserPk");
 		}
 		if ( ! questionMap.getString("Object::CommonService::EntityType").equals("")) {
-			// Must be decimal digits: "42" becomes 42. Anything else throws NumberFormatException,
-			// and none of the later fields are set.
-			mPrimaryObjectId =Long.parseLong((String)questionMap.getString("Object::CommonService::EntityType"));
+			// The entity type answer is the type code of the user's primary object.
+			mPrimaryObjectType =(String) questionMap.getString("Object::CommonService::EntityType");
 		}
 
 		if ( ! questionMap.getString("Object::CommonService::CreatedBy").equals("")) {

@@ -221,10 +221,10 @@ public class AuditLogEntity extends ParentDetail implements Serializable
 		try
 		{
 			if(!requestDetailMap.getString("Object::Service::AuditId").equalsIgnoreCase("")){
-				this.setAuditLogId(Integer.parseInt(requestDetailMap.getString("Object::Service::AuditId")));
+				this.setAuditLogId(Long.parseLong(requestDetailMap.getString("Object::Service::AuditId")));
 			}
 			if(!requestDetailMap.getString("Object::Service::ServiceId").equalsIgnoreCase("")){
-				this.setObjectId(Integer.parseInt(requestDetailMap.getString("Object::Service::ServiceId")));
+				this.setObjectId(Long.parseLong(requestDetailMap.getString("Object::Service::ServiceId")));
 			}
 			if(!requestDetailMap.getString("Object::ServiceRequest::ServiceRequestVersion").equalsIgnoreCase("")){
 				this.setObjectVerId(requestDetailMap.getString("Object::ServiceRequest::ServiceRequestVersion"));
@@ -272,7 +272,7 @@ public class AuditLogEntity extends ParentDetail implements Serializable
 				this.setNodeAddress(requestDetailMap.getString("Object::HttpHeaders::HOST"));
 			}
 			if(!requestDetailMap.getString("Object::ServiceRequest::OwnerId").equalsIgnoreCase("")){
-				this.setOwnerId(Integer.parseInt(requestDetailMap.getString("Object::ServiceRequest::OwnerId")));
+				this.setOwnerId(Long.parseLong(requestDetailMap.getString("Object::ServiceRequest::OwnerId")));
 			}
 			if(!requestDetailMap.getString("Object::Active").equalsIgnoreCase("")){
 				this.setActive((Character) requestDetailMap.get("Object::Active"));
@@ -285,7 +285,8 @@ public class AuditLogEntity extends ParentDetail implements Serializable
 			}
 		}
 		catch (Exception exception){
-			mLog.error("ReceivedObject::Exception",this.toJson(this),exception.getMessage());
+			mLog.error("ReceivedObject::{}::Exception::{}",this.toJson(this),exception.getMessage());
+			throw exception;
 		}
 		mLog.debug("EXITED");	
 	}

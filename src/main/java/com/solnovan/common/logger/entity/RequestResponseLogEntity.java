@@ -252,9 +252,6 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mOwnerId;
 	}
 
-	/**
-	 * Accepts the full long range, although deSerialize only supplies values that fit in an int.
-	 */
 	public void setOwnerId(long ownerId) 
 	{
 		this.mOwnerId = ownerId;
@@ -410,9 +407,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 	public void deSerialize(QuestionHashMap requestDetailMap)
 	{
 		mLogger.debug("ENTERED");
-		// All assignments share one try block, so the first one that throws ends the copy. Fields
-		// set before it keep their new values, and fields after it keep their old ones. Moving a
-		// step changes which fields are filled when a value is bad.
+		// All assignments share one try block, so the first one that throws ends the copy and the
+		// exception reaches the caller. Fields set before it keep their new values, and fields
+		// after it keep their old ones.
 		try
 		{
 			if(!requestDetailMap.getString(QuestionHashMap.ObjectName + "Service" + QuestionHashMap.ItemSeparator +  "ServiceRequestId").equalsIgnoreCase(QuestionHashMap.EmptyLabel))
@@ -490,10 +487,8 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 			if(!requestDetailMap.getString(QuestionHashMap.ObjectName + "ServiceRequest" + QuestionHashMap.ItemSeparator + "WebServerSessionId").equalsIgnoreCase(QuestionHashMap.EmptyLabel))
 				setWebServerSessionId(requestDetailMap.getString(QuestionHashMap.ObjectName + "ServiceRequest" + QuestionHashMap.ItemSeparator +  "WebServerSessionId"));
 
-			// mOwnerId is a long, but the text is parsed as an int. Only values from -2147483648
-			// to 2147483647 are accepted; 2147483648 throws and stops the copy.
 			if(!requestDetailMap.getString(QuestionHashMap.ObjectName + "ServiceRequest" + QuestionHashMap.ItemSeparator + "OwnerId").equalsIgnoreCase(QuestionHashMap.EmptyLabel))
-				setOwnerId(Integer.parseInt(requestDetailMap.getString(QuestionHashMap.ObjectName + "ServiceRequest" + QuestionHashMap.ItemSeparator + "OwnerId")));
+				setOwnerId(Long.parseLong(requestDetailMap.getString(QuestionHashMap.ObjectName + "ServiceRequest" + QuestionHashMap.ItemSeparator + "OwnerId")));
 
 			// The map must hold a Character for this key. A String such as "Y" fails the cast.
 			if(!requestDetailMap.getString(QuestionHashMap.ObjectName + "Active").equalsIgnoreCase(QuestionHashMap.EmptyLabel))
@@ -516,9 +511,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		}
 		catch (Exception exception)
 		{
-			// Exceptions are logged and not rethrown, so the caller cannot tell a partial copy
-			// from a full one.
-			mLogger.error("ReceiveObject::Exception", toJson(this), exception.getMessage());
+			// Logged with the partly filled entity, then rethrown so the caller is told.
+			mLogger.error("ReceiveObject::{}::Exception::{}", toJson(this), exception.getMessage());
+			throw exception;
 		}
 		mLogger.debug("EXITED");
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,15 +16,20 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
+import org.hibernate.Session;
+import org.hibernate.Transaction;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.solnovan.ContainerTestBase;
 import com.solnovan.common.entity.ServiceEntity;
+import com.solnovan.common.entity.ServiceLogEntityNameEntity;
 import com.solnovan.common.jaxbdetail.MessageJaxBDetail;
 import com.solnovan.common.jaxbdetail.ParentServiceRequestJaxBDetail;
 import com.solnovan.common.jaxbdetail.ParentServiceResponseJaxBDetail;
 import com.solnovan.common.jaxbdetail.ServiceRequestJaxBDetail;
+import com.solnovan.common.logger.entity.RequestResponseLogEntity;
+import com.solnovan.common.manager.ejb.SessionFactorySingleton;
 import com.solnovan.data.QuestionHashMap;
 
 /**
@@ -47,15 +53,16 @@ public class AsynchronousLoggerBeanTest extends ContainerTestBase {
 
 	@BeforeClass
 	public static void configure() throws Exception {
-		// service 6000 logs under the shipped entity names (rows 1 to 3), service 6001 under one that is not mapped
+		// service 6000 logs under the shipped entity names (rows 1 to 3), service 6001 under one that is not mapped;
+		// service 6002 is linked by a test
 		String[] types = { "request", "audit", "validation" };
 		for (int i = 0; i < types.length; i++) {
 			update("INSERT INTO CNF_LOG_ENTITYNAME (CNF_LOG_ENTITYNAME_ID, LOG_ENTITY_NAME, LOG_TYPE, ACTIVE) VALUES (?, 'NoSuchLog', ?, 'Y')", 6003 + i, types[i]);
-			String link = "INSERT INTO CNF_SERVICE_ENTITYNAME (CNF_SERVICE_ENTITYNAME_ID, CNF_SERVICE_ID, CNF_LOG_ENTITYNAME_ID, ENTITYNAME_CONFIG_ID, ACTIVE) VALUES (?, ?, ?, ?, 'Y')";
-			update(link, 6000 + i, 6000, 1 + i, 1 + i);
-			update(link, 6003 + i, 6001, 6003 + i, 6003 + i);
+			String link = "INSERT INTO CNF_SERVICE_ENTITYNAME (CNF_SERVICE_ENTITYNAME_ID, CNF_SERVICE_ID, CNF_LOG_ENTITYNAME_ID, ACTIVE) VALUES (?, ?, ?, 'Y')";
+			update(link, 6000 + i, 6000, 1 + i);
+			update(link, 6003 + i, 6001, 6003 + i);
 		}
-		for (long service = 6000; service <= 6001; service++) {
+		for (long service = 6000; service <= 6002; service++) {
 			update("INSERT INTO CNF_SERVICE (CNF_SERVICE_ID, SERVICE_NAME, REQUEST_FILE_PATH, RESPONSE_FILE_PATH, ACTIVE) VALUES (?, ?, ?, ?, 'Y')",
 					service, "LogTest" + service, "s" + service + "/req/", "s" + service + "/res/");
 			Files.createDirectories(ROOT.resolve("s" + service + "/req"));
@@ -205,5 +212,36 @@ public class AsynchronousLoggerBeanTest extends ContainerTestBase {
 		assertTrue(query("SELECT 1 FROM LOG_AUDIT WHERE OWNER_ID IN (61, -61)").isEmpty());
 		assertTrue(query("SELECT 1 FROM LOG_VALIDATION_FAILURE WHERE CONSUMER_ID IN (61, -61)").isEmpty());
 		assertFalse(Files.exists(ROOT.resolve("s6000/req/61-2_request.xml")));
+	}
+
+	@Test
+	public void aLinkSavedThroughItsEntityNamesTheServicesLog() throws Exception {
+		Session session = bean(SessionFactorySingleton.class).getSession(65, "SolnovanConfiguration");
+		try {
+			ServiceLogEntityNameEntity link = new ServiceLogEntityNameEntity();
+			link.setServiceEntityNameId(6010);
+			link.setServiceDetail((ServiceEntity) session.load(ServiceEntity.class, 6002L));
+			link.setEntityId(2);
+			link.setActive('Y');
+			Transaction transaction = session.beginTransaction();
+			session.save(link);
+			transaction.commit();
+		} finally {
+			session.close();
+		}
+		bean(AsynchronousLoggerBean.class).logAudit(map("65", 6002, "65-1"), "LOGIN", "user=65", "linked", "DONE");
+		assertEquals("linked", await("SELECT ACTIVITY_DESCRIPTION FROM LOG_AUDIT WHERE OWNER_ID = 65").get(0)[0]);
+	}
+
+	@Test
+	public void aValueThatCannotBeCopiedReachesTheCaller() {
+		QuestionHashMap map = map("60", 6000, "60-9");
+		map.put("Object::CreatedDate", "2017-07-14");
+		try {
+			new RequestResponseLogEntity().deSerialize(map);
+			fail("a text date cannot be copied");
+		} catch (ClassCastException expected) {
+			// the caller is told
+		}
 	}
 }

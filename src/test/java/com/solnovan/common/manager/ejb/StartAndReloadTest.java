@@ -9,9 +9,14 @@ import static org.junit.Assert.assertTrue;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.hibernate.Transaction;
 import org.junit.Test;
 
 import com.solnovan.ContainerTestBase;
+import com.solnovan.common.entity.ServiceEntityNameEntity;
+import com.solnovan.commonservice.entity.ConsumerEntity;
+import com.solnovan.entity.commonservice.AddressDetail;
+import com.solnovan.entity.commonservice.ConsumerDetail;
 
 public class StartAndReloadTest extends ContainerTestBase {
 
@@ -91,6 +96,36 @@ public class StartAndReloadTest extends ContainerTestBase {
 		} finally {
 			update("UPDATE SYS_CONFIGURATION SET ACTIVE = 'Y' WHERE SYS_CONFIGURATION_ID = 3");
 			factories.reset();
+		}
+	}
+
+	@Test
+	public void unitSessionsLoadRowsWithEmptyOptionalColumnsAndSaveLinkKeys() throws Exception {
+		update("INSERT INTO CNF_OWNER (CNF_OWNER_ID, PHONE_1, ACTIVE) VALUES (1010, 5550100, 'Y')");
+		update("INSERT INTO DMS_CONSUMER (DMS_CONSUMER_ID, PHONE_1, ACTIVE) VALUES (1010, 5550100, 'Y')");
+		update("INSERT INTO DMS_ADDRESS (DMS_ADDRESS_ID, DMS_OWNER_ID, ACTIVE) VALUES (1010, 1010, 'Y')");
+		update("INSERT INTO CNF_SERVICE (CNF_SERVICE_ID, SERVICE_NAME, ACTIVE) VALUES (1010, 'Service1010', 'Y')");
+		update("INSERT INTO PRD_SOLNOVAN_LOG_ENTITYNAME (PRD_SOLNOVAN_LOG_ENTITYNAME_ID, entity_name, log_type, active) VALUES (1010, 'AuditLog', 'audit', 'Y')");
+		Session session = bean(EntityManagerFactorySingleton.class).getSession(1, "CommonConfig");
+		try {
+			// no second phone, no previous address
+			assertNull(((ConsumerEntity) session.get(ConsumerEntity.class, 1010L)).getPhone2());
+			assertNull(((ConsumerDetail) session.get(ConsumerDetail.class, 1010L)).getPhone2());
+			assertNull(((AddressDetail) session.get(AddressDetail.class, 1010L)).getPreviousAddressId());
+
+			ServiceEntityNameEntity link = new ServiceEntityNameEntity();
+			link.setServiceEntityNameId(1010);
+			link.setServiceId(1010);
+			link.setEntityId(1010);
+			link.setActive('Y');
+			Transaction transaction = session.beginTransaction();
+			session.save(link);
+			transaction.commit();
+			session.clear();
+			link = (ServiceEntityNameEntity) session.get(ServiceEntityNameEntity.class, 1010L);
+			assertEquals("AuditLog", link.getSolnovanEntityNameConfigDetail().getEntityName());
+		} finally {
+			session.close();
 		}
 	}
 }

@@ -68,9 +68,9 @@ public class UserEntityManagerBean {
 				mLog.error("Exception in ClassName :: "+ mClassName +"  MethodName :: "+lMethodName+ "::" + " Session null or closed");
 				throw new Exception("Exception in ClassName :: "+ mClassName +"  MethodName :: "+lMethodName+ "::" + "Session null or closed");
 			}
-			// With no user, or a primary role id of zero or less, an empty map is returned without
-			// querying.
-			if(pUser != null && pUser.getPrimaryRoleId() > 0L){
+			// With no user, or no primary role id or one of zero or less, an empty map is returned
+			// without querying.
+			if(pUser != null && pUser.getPrimaryRoleId() != null && pUser.getPrimaryRoleId() > 0L){
 				lRolePrivilegeMap = getPrivilegeList(pUser.getPrimaryRoleId(), lSession);
 			}
 		} catch(Exception pE) {

@@ -46,6 +46,7 @@ public class UserEntityManagerBeanTest extends ContainerTestBase {
 		update(user, "u40", 4000, "Y");
 		update(user, "norole40", 0, "Y");
 		update(user, "gone40", 4000, "N");
+		update(user, "nullrole40", null, "Y");
 		String serviceUser = "INSERT INTO DMS_CONSUMER_SERVICE_USER (DMS_CONSUMER_SERVICE_USER_ID, DMS_CONSUMER_ID, DMS_CONSUMER_SERVICE_ID, DMS_USER_ID, ACTIVE) VALUES (?, 40, 4000, 'u40', ?)";
 		update(serviceUser, 4000, "Y");
 		update(serviceUser, 4001, "N");
@@ -101,6 +102,7 @@ public class UserEntityManagerBeanTest extends ContainerTestBase {
 			assertEquals(new HashSet<Object>(Arrays.asList("READ40", "WRITE40")),
 					new HashSet<Object>((List<?>) role.get("Object::CommonService::UserPrivilegeList")));
 			assertTrue(users.getUserRoleDetail(40, users.getUserDetails(40, "norole40", session), UNIT).isEmpty());
+			assertTrue(users.getUserRoleDetail(40, users.getUserDetails(40, "nullrole40", session), UNIT).isEmpty());
 			assertTrue(users.getPrivilegeList(4099, session).isEmpty());
 			assertNull(users.getUserDetails(40, "gone40", session));
 			assertNull(users.getUserDetails(40, "nobody40", session));
