@@ -563,10 +563,10 @@ public class AuthenticationRequestResponseLogDetail implements Serializable {
 	/**
 	 * Set SERVICE_ID
 	 * 
-	 * @param mServiceId
+	 * @param serviceId
 	 */
-	public void setServiceId(long mServiceId) {
-		this.mServiceId = mServiceId;
+	public void setServiceId(long serviceId) {
+		this.mServiceId = serviceId;
 	}
 
 	/**

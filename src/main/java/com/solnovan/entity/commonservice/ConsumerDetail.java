@@ -244,8 +244,8 @@ public class ConsumerDetail implements Serializable {
 	public Set<UserDetail> getUsers() {
 		return this.dmsUsers;
 	}
-	public void setUsers(Set<UserDetail> pUserDetail) {
-		this.dmsUsers = pUserDetail;
+	public void setUsers(Set<UserDetail> pUsers) {
+		this.dmsUsers = pUsers;
 	}
 	/*Function Name	: clear
 	 * Purpose			: This function is used to initialize the attributes

@@ -31,8 +31,8 @@ public class EmbedableUserPK implements Serializable {
       return mUserId;
    }
 
-   public void setUserId(String mUserId) {
-      this.mUserId = mUserId;
+   public void setUserId(String userId) {
+      this.mUserId = userId;
    }
 
    @Column(name = "DMS_USER_OWNER_ID", nullable = false)
@@ -40,8 +40,8 @@ public class EmbedableUserPK implements Serializable {
       return mConsumerId;
    }
 
-   public void setConsumerId(long mConsumerId) {
-      this.mConsumerId = mConsumerId;
+   public void setConsumerId(long consumerId) {
+      this.mConsumerId = consumerId;
    }
 
    void clear() {

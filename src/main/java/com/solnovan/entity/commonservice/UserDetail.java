@@ -263,24 +263,24 @@ public class UserDetail implements Serializable {
 		return mUserGroupId;
 	}
 
-	public void setUserGroupId(long mUserGroupId) {
-		this.mUserGroupId = mUserGroupId;
+	public void setUserGroupId(long userGroupId) {
+		this.mUserGroupId = userGroupId;
 	}
 	@Column(name = "HINT_QUESTION")
 	public String getHintQuestion() {
 		return mHintQuestion;
 	}
 
-	public void setHintQuestion(String mHintQuestion) {
-		this.mHintQuestion = mHintQuestion;
+	public void setHintQuestion(String hintQuestion) {
+		this.mHintQuestion = hintQuestion;
 	}
 	@Column(name="HINT_ANSWER")
 	public String getHintAnswer() {
 		return mHintAnswer;
 	}
 
-	public void setHintAnswer(String mHintAnswer) {
-		this.mHintAnswer = mHintAnswer;
+	public void setHintAnswer(String hintAnswer) {
+		this.mHintAnswer = hintAnswer;
 	}
 
 	@Column(name = "HOME_URL")
@@ -288,8 +288,8 @@ public class UserDetail implements Serializable {
 		return mHomeUrl;
 	}
 
-	public void setHomeUrl(String mHomeUrl) {
-		this.mHomeUrl = mHomeUrl;
+	public void setHomeUrl(String homeUrl) {
+		this.mHomeUrl = homeUrl;
 	}
 
 	
@@ -305,8 +305,8 @@ public class UserDetail implements Serializable {
 		return mTermsAndConditionsSigned;
 	}
 
-	public void setTermsAndConditionsSigned(Character mTermsAndConditionsSigned) {
-		this.mTermsAndConditionsSigned = mTermsAndConditionsSigned;
+	public void setTermsAndConditionsSigned(Character termsAndConditionsSigned) {
+		this.mTermsAndConditionsSigned = termsAndConditionsSigned;
 	}
 	
 	@Column(name = "USER_INITIAL")
@@ -314,8 +314,8 @@ public class UserDetail implements Serializable {
 		return mUserInitial;
 	}
 
-	public void setUserInitial(String mUserInitial) {
-		this.mUserInitial = mUserInitial;
+	public void setUserInitial(String userInitial) {
+		this.mUserInitial = userInitial;
 	}
 
 	/**

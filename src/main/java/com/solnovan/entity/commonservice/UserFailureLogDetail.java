@@ -51,10 +51,10 @@ public class UserFailureLogDetail implements Serializable {
 	}
 
 	/**
-	 * @param userLogId sets the mUserLogFailureLoginId
+	 * @param userLogFailureLoginId sets the mUserLogFailureLoginId
 	 */
-	public void setUserLogFailureLoginId(long userLogId) {
-		mUserLogFailureLoginId = userLogId;
+	public void setUserLogFailureLoginId(long userLogFailureLoginId) {
+		mUserLogFailureLoginId = userLogFailureLoginId;
 	}
 
 	/**

@@ -38,8 +38,8 @@ public class UserRoleDetail implements Serializable {
 		return mUserRoleId;
 	}
 
-	public void setUserRoleId(long pRoleId) {
-		this.mUserRoleId = pRoleId;
+	public void setUserRoleId(long pUserRoleId) {
+		this.mUserRoleId = pUserRoleId;
 	}
 
 	@Column( name = "ACTIVE" )
