@@ -332,16 +332,16 @@ public class UserDetail implements Serializable {
 		// Each answer is copied only when its text is not empty, so an empty answer leaves the
 		// current value in place.
 		if ( ! questionMap.getString("Object::CommonService::HintAnswer").equals("")) {
-			mHintAnswer =(String) questionMap.getString("Object::CommonService::HintAnswer");
+			mHintAnswer = questionMap.getString("Object::CommonService::HintAnswer");
 		}
 		if ( ! questionMap.getString("Object::CommonService::HintQuestion").equals("")) {
-			mHintQuestion =(String) questionMap.getString("Object::CommonService::HintQuestion");
+			mHintQuestion = questionMap.getString("Object::CommonService::HintQuestion");
 		}
 		if ( ! questionMap.getString("Object::CommonService::EmailId").equals("")) {
-			mEmailId =(String) questionMap.getString("Object::CommonService::EmailId");
+			mEmailId = questionMap.getString("Object::CommonService::EmailId");
 		}
 		if ( ! questionMap.getString("Object::CommonService::EmailId").equals("")) {
-			mEmailId =(String) questionMap.getString("Object::CommonService::EmailId");
+			mEmailId = questionMap.getString("Object::CommonService::EmailId");
 		}
 		// Presence is tested on the text, but the object itself is taken with get, so it must be
 		// an EmbedableUserPK or the cast throws ClassCastException.
@@ -350,15 +350,15 @@ public class UserDetail implements Serializable {
 		}
 		if ( ! questionMap.getString("Object::CommonService::EntityType").equals("")) {
 			// The entity type answer is the type code of the user's primary object.
-			mPrimaryObjectType =(String) questionMap.getString("Object::CommonService::EntityType");
+			mPrimaryObjectType = questionMap.getString("Object::CommonService::EntityType");
 		}
 
 		if ( ! questionMap.getString("Object::CommonService::CreatedBy").equals("")) {
-			mCreatedBy =(String) questionMap.getString("Object::CommonService::CreatedBy");
+			mCreatedBy = questionMap.getString("Object::CommonService::CreatedBy");
 		}
 
 		if ( ! questionMap.getString("Object::CommonService::UpdatedBy").equals("")) {
-			mUpdatedBy =(String) questionMap.getString("Object::CommonService::UpdatedBy");
+			mUpdatedBy = questionMap.getString("Object::CommonService::UpdatedBy");
 		}
 		if ( ! questionMap.getString("Object::CommonService::CreatedDate").equals("")) {
 			// The stored value must be a java.util.Date, not its text, or the cast fails.

@@ -310,30 +310,30 @@ public class UserFailureLogDetail implements Serializable {
 		}
 
 		if ( ! questionMap.getString("Object::CommonService::UserId").equals("")) {
-			mUserId = (String) questionMap.getString("Object::CommonService::UserId");
+			mUserId = questionMap.getString("Object::CommonService::UserId");
 		}
 
 		if ( ! questionMap.getString("Object::HttpHeaders::X-FORWARDED-FOR").equals("")) {
 			// Stored exactly as received. Behind chained proxies this header holds a
 			// comma-separated list of addresses, not a single IP.
-			mClientIp = (String) questionMap.getString("Object::HttpHeaders::X-FORWARDED-FOR");
+			mClientIp = questionMap.getString("Object::HttpHeaders::X-FORWARDED-FOR");
 		}
 
 		if ( ! questionMap.getString("Object::HttpHeaders::X-FORWARDED-HOST").equals("")) {
 			// Holds the host name forwarded by the proxy, stored unchanged.
-			mServerIp = (String) questionMap.getString("Object::HttpHeaders::X-FORWARDED-HOST");
+			mServerIp = questionMap.getString("Object::HttpHeaders::X-FORWARDED-HOST");
 		}
 
 		if ( ! questionMap.getString("Object::HttpHeaders::REQUEST_URL").equals("")) {
-			mRequestUrl = (String) questionMap.getString("Object::HttpHeaders::REQUEST_URL");
+			mRequestUrl = questionMap.getString("Object::HttpHeaders::REQUEST_URL");
 		}
 
 		if ( ! questionMap.getString("Object::HttpHeaders::SESSION_ID").equals("")) {
-			mSessionId = (String) questionMap.getString("Object::HttpHeaders::SESSION_ID");
+			mSessionId = questionMap.getString("Object::HttpHeaders::SESSION_ID");
 		}
 
 		if ( ! questionMap.getString("Object::CommonService::UserRole").equals("")) {
-			mUserRole = (String) questionMap.getString("Object::CommonService::UserRole");
+			mUserRole = questionMap.getString("Object::CommonService::UserRole");
 		}
 
 		if ( ! questionMap.getString("Object::HttpHeaders::RECEIVED_TIME").equals("")) {
@@ -343,7 +343,7 @@ public class UserFailureLogDetail implements Serializable {
 		}
 
 		if ( ! questionMap.getString("Object::CommonService::Error").equals("")) {
-			mError = (String) questionMap.getString("Object::CommonService::Error");
+			mError = questionMap.getString("Object::CommonService::Error");
 		}
 		mLog.debug("Exited method:"+methodName+":ClassName:"+mClassName);
 	}
