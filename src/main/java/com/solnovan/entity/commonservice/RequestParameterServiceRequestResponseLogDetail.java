@@ -560,7 +560,6 @@ public class RequestParameterServiceRequestResponseLogDetail implements Serializ
 	 */
 	public void deSerialize(QuestionHashMap questionMap)
 	{
-		final String methodName = "deSerialize";
 		// Copies values from the map onto this entry. A key whose string is empty leaves the
 		// current value, so defaults from clear or earlier setters survive. Every lookup must
 		// return a non-null string, since equals is called on the result.

@@ -505,7 +505,6 @@ public class RequestValidationFailureLogDetail implements Serializable
 	 */
 	public void deSerialize(QuestionHashMap questionMap)
 	{
-		final String methodName = "deSerialize";
 		// Copies values from the map onto this entry. An empty string leaves the current value, so
 		// defaults from clear survive. Each lookup must return a non-null string, since equals is
 		// called on it. The token is never read here and stays as set before.
