@@ -448,8 +448,8 @@ public class ServiceEntity implements Serializable {
 	}
 
 	public void setServiceEntityNameDetail(
-			List<ServiceLogEntityNameEntity> mServiceEntityNameDetail) {
-		this.mServiceEntityNameDetail = mServiceEntityNameDetail;
+			List<ServiceLogEntityNameEntity> serviceEntityNameDetail) {
+		this.mServiceEntityNameDetail = serviceEntityNameDetail;
 	}
 
 }

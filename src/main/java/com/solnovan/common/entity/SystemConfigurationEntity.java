@@ -173,7 +173,7 @@ public class SystemConfigurationEntity implements Serializable
 	}
 
 	/**
-	 * @return the mAttributeType
+	 * @return the attributeType
 	 */
 	@Column(name = "ATTRIBUTE_TYPE")
 	public String getAttributeType() {
@@ -181,10 +181,10 @@ public class SystemConfigurationEntity implements Serializable
 	}
 
 	/**
-	 * @param mAttributeType the attributeType to set
+	 * @param attributeType the attributeType to set
 	 */
-	public void setAttributeType(String mAttributeType) {
-		this.mAttributeType = mAttributeType;
+	public void setAttributeType(String attributeType) {
+		this.mAttributeType = attributeType;
 	}
 
 	/**

@@ -272,8 +272,8 @@ public class SystemMessageEntity implements Serializable
 		return mErrorType;
 	}
 
-	public void setErrorType(String mErrorType) {
-		this.mErrorType = mErrorType;
+	public void setErrorType(String errorType) {
+		this.mErrorType = errorType;
 	}
 	
 	/**
@@ -284,8 +284,8 @@ public class SystemMessageEntity implements Serializable
 		return mErrorLevel;
 	}
 
-	public void setErrorLevel(String mErrorLevel) {
-		this.mErrorLevel = mErrorLevel;
+	public void setErrorLevel(String errorLevel) {
+		this.mErrorLevel = errorLevel;
 	}
 	
 	@Column(name = "SEVERITY")
@@ -293,8 +293,8 @@ public class SystemMessageEntity implements Serializable
 		return mSeverity;
 	}
 
-	public void setSeverity(String mSeverity) {
-		this.mSeverity = mSeverity;
+	public void setSeverity(String severity) {
+		this.mSeverity = severity;
 	}
 
 	/**
