@@ -48,8 +48,8 @@ public class AuditLogEntity extends ParentDetail implements Serializable
 		return mAuditLogId;
 	}
 	
-	public void setAuditLogId(long mAuditlogId) {
-		this.mAuditLogId = mAuditlogId;
+	public void setAuditLogId(long auditLogId) {
+		this.mAuditLogId = auditLogId;
 	}
 	
 	public long getObjectId() {
@@ -199,8 +199,8 @@ public class AuditLogEntity extends ParentDetail implements Serializable
 		return mCreatedBy;
 	}
 	
-	public void setCreatedBy(String CreatedBy) {
-		this.mCreatedBy = CreatedBy;
+	public void setCreatedBy(String createdBy) {
+		this.mCreatedBy = createdBy;
 	}
 	
 	public Date getCreatedDate() {

@@ -75,9 +75,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mServiceRequestResponseId;
 	}
 
-	public void setServiceRequestResponseId(String ServiceRequestResponseId) 
+	public void setServiceRequestResponseId(String serviceRequestResponseId) 
 	{
-		this.mServiceRequestResponseId = ServiceRequestResponseId;
+		this.mServiceRequestResponseId = serviceRequestResponseId;
 	}
 
 	public int getServiceId() 
@@ -88,9 +88,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 	/**
 	 * This is the only setter for the value returned by getServiceId.
 	 */
-	public void setPrdServiceId(int ServiceId) 
+	public void setPrdServiceId(int serviceId) 
 	{
-		this.mServiceId = ServiceId;
+		this.mServiceId = serviceId;
 	}
 
 	public String getRequestFilePath() 
@@ -312,9 +312,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mMessageType;
 	}
 
-	public void setMessageType(String mMessageType) 
+	public void setMessageType(String messageType) 
 	{
-		this.mMessageType = mMessageType;
+		this.mMessageType = messageType;
 	}
 
 	public String getMessage() 
@@ -322,9 +322,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mMessage;
 	}
 
-	public void setMessage(String mMessage) 
+	public void setMessage(String message) 
 	{
-		this.mMessage = mMessage;
+		this.mMessage = message;
 	}
 	
 	public String getMessageLevel() 
@@ -332,9 +332,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mMessageLevel;
 	}
 
-	public void setMessageLevel(String mMessageLevel) 
+	public void setMessageLevel(String messageLevel) 
 	{
-		this.mMessageLevel = mMessageLevel;
+		this.mMessageLevel = messageLevel;
 	}
 	
 	public String getWebBrowserType() 
@@ -342,9 +342,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mWebBrowserType;
 	}
 
-	public void setWebBrowserType(String mWebBrowserType) 
+	public void setWebBrowserType(String webBrowserType) 
 	{
-		this.mWebBrowserType = mWebBrowserType;
+		this.mWebBrowserType = webBrowserType;
 	}
 	
 	public Date getBrowserTime() 
@@ -352,9 +352,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mBrowserTime;
 	}
 
-	public void setBrowserTime(Date mBrowserTime) 
+	public void setBrowserTime(Date browserTime) 
 	{
-		this.mBrowserTime = mBrowserTime;
+		this.mBrowserTime = browserTime;
 	}
 
 	public Date getBrowserTimeZone() 
@@ -362,9 +362,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mBrowserTimeZone;
 	}
 
-	public void setBrowserTimeZone(Date mBrowserTimeZone) 
+	public void setBrowserTimeZone(Date browserTimeZone) 
 	{
-		this.mBrowserTimeZone = mBrowserTimeZone;
+		this.mBrowserTimeZone = browserTimeZone;
 	}
 
 	public String getWebServerNodeName() 
@@ -372,9 +372,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mWebServerNodeName;
 	}
 
-	public void setWebServerNodeName(String mWebServerNodeName) 
+	public void setWebServerNodeName(String webServerNodeName) 
 	{
-		this.mWebServerNodeName = mWebServerNodeName;
+		this.mWebServerNodeName = webServerNodeName;
 	}
 
 	public String getWebServerNodeIPAddress() 
@@ -382,9 +382,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mWebServerNodeIPAddress;
 	}
 
-	public void setWebServerNodeIPAddress(String mWebServerNodeIPAddress) 
+	public void setWebServerNodeIPAddress(String webServerNodeIPAddress) 
 	{
-		this.mWebServerNodeIPAddress = mWebServerNodeIPAddress;
+		this.mWebServerNodeIPAddress = webServerNodeIPAddress;
 	}
 
 	public String getWebServerSessionId() 
@@ -392,9 +392,9 @@ public class RequestResponseLogEntity extends ParentDetail implements Serializab
 		return mWebServerSessionId;
 	}
 
-	public void setWebServerSessionId(String mWebServerSessionId) 
+	public void setWebServerSessionId(String webServerSessionId) 
 	{
-		this.mWebServerSessionId = mWebServerSessionId;
+		this.mWebServerSessionId = webServerSessionId;
 	}
 
 	/**

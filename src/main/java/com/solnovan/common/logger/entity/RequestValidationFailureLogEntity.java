@@ -346,14 +346,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the node name.
 	 * 
-	 * @param mNodeName the node name
+	 * @param aNodeName the node name
 	 */
-	public void setNodeName(String mNodeName)
+	public void setNodeName(String aNodeName)
 	{
-		// The parameter has the same name as the field, so the field must be reached through this;
-		// without it the assignment would only change the parameter. The same holds for every
-		// setter whose parameter starts with m.
-		this.mNodeName = mNodeName;
+		this.mNodeName = aNodeName;
 	}
 	
 	/**
@@ -409,11 +406,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the created date
 	 * 
-	 * @param mCreatedDate the created date
+	 * @param aCreatedDate the created date
 	 */
-	public void setCreatedDate(Date mCreatedDate)
+	public void setCreatedDate(Date aCreatedDate)
 	{
-		this.mCreatedDate = mCreatedDate;
+		this.mCreatedDate = aCreatedDate;
 	}
 	
 	/**
@@ -429,11 +426,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the log active
 	 * 
-	 * @param mActive the active
+	 * @param aActive the active
 	 */
-	public void setActive(char mActive)
+	public void setActive(char aActive)
 	{
-		this.mActive = mActive;
+		this.mActive = aActive;
 	}
 	
 	/**
@@ -489,11 +486,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the web Browser type.
 	 * 
-	 * @param mWebBrowserType - the web Browser type
+	 * @param aWebBrowserType - the web Browser type
 	 */
-	public void setWebBrowserType(String mWebBrowserType)
+	public void setWebBrowserType(String aWebBrowserType)
 	{
-		this.mWebBrowserType = mWebBrowserType;
+		this.mWebBrowserType = aWebBrowserType;
 	}
 	
 	/**
@@ -509,11 +506,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the Browser time.
 	 * 
-	 * @param mBrowserTime - the Browser time
+	 * @param aBrowserTime - the Browser time
 	 */
-	public void setBrowserTime(Date mBrowserTime)
+	public void setBrowserTime(Date aBrowserTime)
 	{
-		this.mBrowserTime = mBrowserTime;
+		this.mBrowserTime = aBrowserTime;
 	}
 	
 	/**
@@ -529,11 +526,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the browser time Zone.
 	 * 
-	 * @param mBrowserTimeZone - the browser time Zone
+	 * @param aBrowserTimeZone - the browser time Zone
 	 */
-	public void setBrowserTimeZone(Date mBrowserTimeZone)
+	public void setBrowserTimeZone(Date aBrowserTimeZone)
 	{
-		this.mBrowserTimeZone = mBrowserTimeZone;
+		this.mBrowserTimeZone = aBrowserTimeZone;
 	}
 	
 	/**
@@ -549,11 +546,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the web server node name.
 	 * 
-	 * @param mWebServerNodeName - the web server node name
+	 * @param aWebServerNodeName - the web server node name
 	 */
-	public void setWebServerNodeName(String mWebServerNodeName)
+	public void setWebServerNodeName(String aWebServerNodeName)
 	{
-		this.mWebServerNodeName = mWebServerNodeName;
+		this.mWebServerNodeName = aWebServerNodeName;
 	}
 	
 	/**
@@ -569,11 +566,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the web server node IPAddress.
 	 * 
-	 * @param mWebServerNodeIPAddress - the the web server node IPAddress
+	 * @param aWebServerNodeIPAddress - the the web server node IPAddress
 	 */
-	public void setWebServerNodeIPAddress(String mWebServerNodeIPAddress)
+	public void setWebServerNodeIPAddress(String aWebServerNodeIPAddress)
 	{
-		this.mWebServerNodeIPAddress = mWebServerNodeIPAddress;
+		this.mWebServerNodeIPAddress = aWebServerNodeIPAddress;
 	}
 	
 	/**
@@ -589,11 +586,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the web server session id.
 	 * 
-	 * @param mWebServerSessionId - the the web server session id
+	 * @param aWebServerSessionId - the the web server session id
 	 */
-	public void setWebServerSessionId(String mWebServerSessionId)
+	public void setWebServerSessionId(String aWebServerSessionId)
 	{
-		this.mWebServerSessionId = mWebServerSessionId;
+		this.mWebServerSessionId = aWebServerSessionId;
 	}
 	
 	/**
@@ -609,11 +606,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the message Level.
 	 * 
-	 * @param mMessageLevel - the the message level
+	 * @param aMessageLevel - the the message level
 	 */
-	public void setMessageLevel(String mMessageLevel)
+	public void setMessageLevel(String aMessageLevel)
 	{
-		this.mMessageLevel = mMessageLevel;
+		this.mMessageLevel = aMessageLevel;
 	}
 	
 	/**
@@ -629,11 +626,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the browser type.
 	 * 
-	 * @param mBrowserType - the the Browser type
+	 * @param aBrowserType - the the Browser type
 	 */
-	public void setBrowserType(String mBrowserType)
+	public void setBrowserType(String aBrowserType)
 	{
-		this.mBrowserType = mBrowserType;
+		this.mBrowserType = aBrowserType;
 	}
 	
 	/**
@@ -649,11 +646,11 @@ public class RequestValidationFailureLogEntity extends ParentDetail
 	/**
 	 * Set the session id.
 	 * 
-	 * @param mSessionId - the session id
+	 * @param aSessionId - the session id
 	 */
-	public void setSessionId(String mSessionId)
+	public void setSessionId(String aSessionId)
 	{
-		this.mSessionId = mSessionId;
+		this.mSessionId = aSessionId;
 	}
 	
 	/**
