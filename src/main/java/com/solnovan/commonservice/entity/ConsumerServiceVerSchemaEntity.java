@@ -102,12 +102,8 @@ public class ConsumerServiceVerSchemaEntity implements Serializable {
 		return mRequestSchemaPath;
 	}
 	
-	/**
-	 * The parameter has the same name as the field, so the this. qualifier is what reaches the
-	 * field. Without it the assignment, here and in setResponseSchemaPath, would change nothing.
-	 */
-	public void setRequestSchemaPath(String mRequestSchemaPath) {
-		this.mRequestSchemaPath = mRequestSchemaPath;
+	public void setRequestSchemaPath(String requestSchemaPath) {
+		this.mRequestSchemaPath = requestSchemaPath;
 	}
 
 	@Column(name = "RESPONSE_SCHEMA_PATH")
@@ -115,8 +111,8 @@ public class ConsumerServiceVerSchemaEntity implements Serializable {
 		return mResponseSchemaPath;
 	}
 
-	public void setResponseSchemaPath(String mResponseSchemaPath) {
-		this.mResponseSchemaPath = mResponseSchemaPath;
+	public void setResponseSchemaPath(String responseSchemaPath) {
+		this.mResponseSchemaPath = responseSchemaPath;
 	}
 
     @Temporal(TemporalType.TIMESTAMP)

@@ -60,9 +60,9 @@ public class ServiceVerLicenseDetail implements Serializable
         return mCreatedDate;
     }
 
-    public void setCreatedDate( Date createdddDate )
+    public void setCreatedDate( Date createdDate )
     {
-        mCreatedDate=createdddDate;
+        mCreatedDate=createdDate;
     }
 
     @Column( name = "CREATED_BY" )

@@ -90,9 +90,9 @@ public class ServiceVersionDetail implements Serializable
         return this.mServiceName;
     }
 
-    public void setServiceName( String mServiceName )
+    public void setServiceName( String serviceName )
     {
-        this.mServiceName = mServiceName;
+        this.mServiceName = serviceName;
     }
 
     /**
@@ -106,9 +106,9 @@ public class ServiceVersionDetail implements Serializable
         return this.mServiceDesc;
     }
 
-    public void setServiceDesc( String mServiceDesc )
+    public void setServiceDesc( String serviceDesc )
     {
-        this.mServiceDesc = mServiceDesc;
+        this.mServiceDesc = serviceDesc;
     }
 
     /**

@@ -158,11 +158,11 @@ public class SystemConfigurationDetail implements Serializable
     /**
      * Sets AttributeType
      * 
-     * @param mAttributeType
+     * @param attributeType
      */
-    public void setAttributeType( String mAttributeType )
+    public void setAttributeType( String attributeType )
     {
-        this.mAttributeType = mAttributeType;
+        this.mAttributeType = attributeType;
     }
 
     /**

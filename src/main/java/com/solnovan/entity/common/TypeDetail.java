@@ -52,10 +52,10 @@ public class TypeDetail implements Serializable
     /**
      * @param the TypeDetailId to set
      */
-    public void setTypeDetailId( TypeDetailId mTypeDetailId )
+    public void setTypeDetailId( TypeDetailId typeDetailId )
     {
         // Stored as given; a null key leaves the entity without an identity until a key is set.
-        this.mTypeDetailId = mTypeDetailId;
+        this.mTypeDetailId = typeDetailId;
     }
 
     /**
