@@ -74,8 +74,7 @@ public class EmbedableUserPK implements Serializable {
 		int result = 17;
 		result = 37 * result
 				+ (getUserId() == null ? 0 : this.getUserId().hashCode());
-		// The cast keeps only the low 32 bits. With a null userId and consumerId 5, the result is
-		// 17*37=629, then 629*37+5=23278.
+		// The cast keeps only the low 32 bits.
 		result = 37 * result + (int) this.getConsumerId();
 		return result;
 	}

@@ -14,10 +14,6 @@ import javax.persistence.TemporalType;
 @Table( name = "SYS_CONFIGURATION" )
 public class SystemConfigurationDetail implements Serializable
 {
-    /**
-     * Implements Serializable without a serialVersionUID, so the computed default changes whenever
-     * fields or methods change, and copies serialized earlier then fail to deserialize.
-     */
     private long mSystemConfigurationId;
 
     /**

@@ -23,10 +23,6 @@ public class SystemMessageDetail implements Serializable
      */
     private long mSystemMessageId;
     private long mOwnerId;
-    /**
-     * Implements Serializable without a serialVersionUID, so the computed default changes with the
-     * shape of the class, and copies serialized earlier then fail to deserialize.
-     */
     private String mMessage;
     private String mUserMessage;
     private String mLanguageCode;

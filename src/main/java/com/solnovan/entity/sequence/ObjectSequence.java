@@ -112,8 +112,7 @@ public class ObjectSequence implements Serializable {
 	}
 
 	/**
-	 * Length 19 fits a timestamp written as yyyy-MM-dd HH:mm:ss, which is 4+2+2+2+2+2 digits plus
-	 * 5 separators.
+	 * Length 19 fits a timestamp written as yyyy-MM-dd HH:mm:ss.
 	 */
 	@Temporal( TemporalType.TIMESTAMP )
 	@Column( name = "LAST_REQUESTED_TIME", nullable = false, length = 19 )
