@@ -21,7 +21,7 @@ import org.jboss.logging.Logger;
 public class RequestParameterObjectLinkDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-	private static final Logger mLog = Logger.getLogger(RequestParameterLookupDetail.class);
+	private static final Logger mLog = Logger.getLogger(RequestParameterObjectLinkDetail.class);
 	private final String mClassName = "RequestParameterObjectLinkDetail";
 	private long mRequestParameterObjectLinkId;
 	private long mRequestParameterLookupId;
