@@ -382,7 +382,7 @@ public class ParentServiceBean
 		Criteria criteria = null;
 		ProjectionList projectionList = null;
 		Session session = null;
-		Object object = null;
+		Object result = null;
 		try
 		{
 			session = mEntityManagerFactorySingleton.getSession(pConsumerId, pPersistentUnitName);
@@ -400,8 +400,8 @@ public class ParentServiceBean
 				projectionList = Projections.projectionList();
 				projectionList.add(Projections.property("consumerServiceIpDetail.consumerServiceIp"));
 				criteria.setProjection(projectionList);
-				object = criteria.uniqueResult();
-				if (object != null)
+				result = criteria.uniqueResult();
+				if (result != null)
 				{
 					consumerIpStatus = true;
 				}
@@ -535,7 +535,7 @@ public class ParentServiceBean
 	{
 		mLog.debug("Entered");
 		boolean hasPrivilege = false;
-		String pSharedKey = "";
+		String sharedKey = "";
 		String decryptedToken = "";
 		long consumerId = 0;
 		Pattern pattern = null;
@@ -546,10 +546,10 @@ public class ParentServiceBean
 		List<String> privilegeList = new ArrayList<String>();
 		try
 		{
-			pSharedKey = mConstantsSingletonBean.getValueOf("TokenAESKey");
-			if (!pSharedKey.equals(""))
+			sharedKey = mConstantsSingletonBean.getValueOf("TokenAESKey");
+			if (!sharedKey.equals(""))
 			{
-				decryptedToken = EncryptDecryptBase.getInstance(mConstantsSingletonBean.getValueOf("AlgorithmName")).decrypt(pSharedKey, pToken);
+				decryptedToken = EncryptDecryptBase.getInstance(mConstantsSingletonBean.getValueOf("AlgorithmName")).decrypt(sharedKey, pToken);
 
 				/* Token details are enclosed in square brackets */
 				pattern = Pattern.compile("(\\[)(.*?)(\\])");
@@ -1479,18 +1479,18 @@ public class ParentServiceBean
 	{
 		mLog.debug("Entered");
 		String sourceDateFormat = "EEE MMM d HH:mm:ss z yyyy";
-		Date destDateFmt = null;
+		Date parsedDate = null;
 		try
 		{
 			SimpleDateFormat srcDateFormat = new SimpleDateFormat(sourceDateFormat);
-			destDateFmt = srcDateFormat.parse(pSrcDate);
+			parsedDate = srcDateFormat.parse(pSrcDate);
 		}
 		catch (Exception e)
 		{
 			mLog.error("Exception::{}", e.getMessage());
 		}
 		mLog.debug("Exited");
-		return destDateFmt;
+		return parsedDate;
 	}
 
 	@SuppressWarnings("deprecation")
@@ -1570,10 +1570,10 @@ public class ParentServiceBean
 			/* if pRequestDetailMap is available than fetch ownerId otherwise consumerid set to zero */
 			if (!pRequestDetailMap.getString("Object::ServiceRequest::OwnerId").equals(""))
 			{
-				String consumerIdStatus = pRequestDetailMap.getString("Object::ServiceRequest::OwnerId");
-				if ((consumerIdStatus != null) && (!consumerIdStatus.equals("")))
+				String consumerIdText = pRequestDetailMap.getString("Object::ServiceRequest::OwnerId");
+				if ((consumerIdText != null) && (!consumerIdText.equals("")))
 				{
-					consumerId = Long.parseLong(consumerIdStatus);
+					consumerId = Long.parseLong(consumerIdText);
 				}
 			}
 			serviceEntity = new ServiceEntity();
@@ -1781,10 +1781,10 @@ public class ParentServiceBean
 			/* if pRequestDetailMap is available than fetch ownerId otherwise consumerid set to zero */
 			if (!pRequestDetailMap.getString("Object::ServiceRequest::OwnerId").equals(""))
 			{
-				String consumerIdStatus = pRequestDetailMap.getString("Object::ServiceRequest::OwnerId");
-				if ((consumerIdStatus != null) && (!consumerIdStatus.equals("")))
+				String consumerIdText = pRequestDetailMap.getString("Object::ServiceRequest::OwnerId");
+				if ((consumerIdText != null) && (!consumerIdText.equals("")))
 				{
-					consumerId = Long.parseLong(consumerIdStatus);
+					consumerId = Long.parseLong(consumerIdText);
 				}
 			}
 			serviceEntity = new ServiceEntity();

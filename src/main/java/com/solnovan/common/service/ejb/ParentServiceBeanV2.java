@@ -45,18 +45,18 @@ public class ParentServiceBeanV2 extends ParentServiceBean {
 		// yields false, including a token with fewer than six bracketed segments.
 		mLog.debug("Entered");
 		boolean isValid = false;
-		String pSharedKey = "";
+		String sharedKey = "";
 		String decryptedToken = "";
 		Date expiryDate = null;
 		Date currentDate = new Date();
 		List<String> tokenDetailList = new ArrayList<String>();
 		try {
-			pSharedKey = mConstantsSingletonBean.getValueOf("TokenAESKey");
+			sharedKey = mConstantsSingletonBean.getValueOf("TokenAESKey");
 			// With no key configured, no token is accepted.
-			if (!pSharedKey.equals("")) {
+			if (!sharedKey.equals("")) {
 				decryptedToken = EncryptDecryptBase.getInstance(
 						mConstantsSingletonBean.getValueOf("AlgorithmName"))
-						.decrypt(pSharedKey, pToken);
+						.decrypt(sharedKey, pToken);
 				// The non-greedy group splits "[a][b]" into "a" and "b" rather than one match
 				// "a][b".
 				Pattern pattern = Pattern.compile("(\\[)(.*?)(\\])");
@@ -116,7 +116,7 @@ public class ParentServiceBeanV2 extends ParentServiceBean {
 		String nodeAddress = "";
 		String responseLogStatus = "";
 		String responseLanguageCode = "";
-		String consumerIdStatus = "";
+		String consumerIdText = "";
 		String responseType = "";
 		String token = "";
 
@@ -209,10 +209,10 @@ public class ParentServiceBeanV2 extends ParentServiceBean {
 			if (!pRequestDetailMap.getString("Object::ServiceRequest::OwnerId").equals(""))
 			{
                 // An absent or empty OwnerId leaves consumerId at 0.
-                consumerIdStatus = pRequestDetailMap.getString("Object::ServiceRequest::OwnerId");
-				if (consumerIdStatus != null
-						&& !consumerIdStatus.equals("")) {
-					consumerId = Long.parseLong(consumerIdStatus);
+                consumerIdText = pRequestDetailMap.getString("Object::ServiceRequest::OwnerId");
+				if (consumerIdText != null
+						&& !consumerIdText.equals("")) {
+					consumerId = Long.parseLong(consumerIdText);
 				}
 			}
 
