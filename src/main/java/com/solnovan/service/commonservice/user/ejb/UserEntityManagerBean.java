@@ -149,7 +149,7 @@ public class UserEntityManagerBean {
 			List<String> privilegeList, String pPersistenceUnitName) throws Exception{
 		String lMethodName = "generateToken";
 		mLog.debug("ClassName :: "+ mClassName +" MethodName :: " +lMethodName+ " :: Entered ");
-		long lTokenValValue = 0;
+		long lTokenDuration = 0;
 		long lServiceId = 0L;
 		String lServiceRequestId = "";
 		String lTokenValue = "";
@@ -173,7 +173,7 @@ public class UserEntityManagerBean {
 			// missing key or non-numeric text fails and is rethrown wrapped.
 			lServiceId = Long.parseLong(requestMap.get("Object::CommonService::ServiceId").toString());
 			lServiceRequestId = requestMap.getString("Object::CommonService::ServiceRequestId");
-			lTokenValValue = Long.parseLong(mParentCommonServiceBean.getParameterValue(consumerId,
+			lTokenDuration = Long.parseLong(mParentCommonServiceBean.getParameterValue(consumerId,
 					mConstantSingletonBean.getValueOf("TokenDuration"),
 					pPersistenceUnitName));
 			lTokenKey = mParentCommonServiceBean.getParameterValue(consumerId,
@@ -184,7 +184,7 @@ public class UserEntityManagerBean {
 			lCal.setTime(lTokenStartDate);
 			// TokenDuration is counted in days, so a value of 30 ends the token 30 calendar days
 			// after the start. The long is narrowed to int before it is added.
-			lCal.add(Calendar.DATE, (int)lTokenValValue);
+			lCal.add(Calendar.DATE, (int)lTokenDuration);
 			lTokenEndDate = lCal.getTime();
 			// For example, consumer 7, service 3, user "u1" and request "r9" give
 			// "[7][3][u1][r9][<start>][<end>]", followed by one "{name}" per privilege. The dates
