@@ -21,10 +21,10 @@ public class Format {
 	/**
 	 * Formats the input amount, rounded to a whole number, as a currency string of the default locale.
 	 * 
-	 * @param format : Amount as a string
+	 * @param amount : Amount as a string
 	 * @param maximumfractionDigits : not used, the amount is always rounded to whole units.
 	 */
-	public String displayInCurrency(String format, int maximumfractionDigits){
+	public String displayInCurrency(String amount, int maximumfractionDigits){
 		String methodName = "displayInCurrency";
 		
 		mLog.debug(methodName + ": ENTERED");
@@ -40,7 +40,7 @@ public class Format {
 		double dbObj = 0.00D;
 		
 		try{
-			dbObj = Double.parseDouble(format);
+			dbObj = Double.parseDouble(amount);
 		}catch (NumberFormatException nfe){
 			mLog.debug(methodName + ": " + nfe);
 			dbObj = 0.00D;
@@ -53,9 +53,9 @@ public class Format {
 	
 	/**
 	 * Formats the input Rate and returns the currency string. Uses Default Locale
-	 * @param format : Input Rate
+	 * @param rate : Input Rate
 	 */
-	public String displayInCurrencyFormat(String format){
+	public String displayInCurrencyFormat(String rate){
 		String methodName = "displayInCurrencyFormat";
 		mLog.debug(methodName + ": Entered");
 		
@@ -67,7 +67,7 @@ public class Format {
 		double dbObj = 0.00D;
 		
 		try{
-			dbObj = Double.parseDouble(format);
+			dbObj = Double.parseDouble(rate);
 		}catch ( NumberFormatException nfe ){
 			dbObj = 0.00D;
 		}
