@@ -59,7 +59,7 @@ public class BeanLookupUtil {
 			iter = criteria.list().iterator();
 			if (iter.hasNext()) {
 
-				Object results = (Object) iter.next();
+				Object results = iter.next();
 				lookupName = results + "";
 			}
 
@@ -117,7 +117,7 @@ public class BeanLookupUtil {
 			iter = criteria.list().iterator();
 			if (iter.hasNext()) {
 
-				Object results = (Object) iter.next();
+				Object results = iter.next();
 				lookupName = results + "";
 			}
 
