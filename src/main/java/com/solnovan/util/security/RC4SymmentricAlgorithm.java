@@ -26,9 +26,7 @@ public class RC4SymmentricAlgorithm extends EncryptDecryptBase {
 
 	public synchronized byte[] encrypt(byte[] data) throws Exception {
 		try {
-			byte[] encryptedBytes = encryptCipher.doFinal(data);
-
-			return encryptedBytes;
+			return encryptCipher.doFinal(data);
 
 		} catch (Exception e) {
 			throw new Exception("Problem encrypting string", e);
@@ -42,9 +40,7 @@ public class RC4SymmentricAlgorithm extends EncryptDecryptBase {
 		 */
 		try {
 
-			byte[] data = decryptCipher.doFinal(encryptedBytes);
-
-			return data;
+			return decryptCipher.doFinal(encryptedBytes);
 
 		} catch (Exception e) {
 			throw new Exception("Problem decrypting string", e);
