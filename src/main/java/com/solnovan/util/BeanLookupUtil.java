@@ -34,7 +34,7 @@ public class BeanLookupUtil {
 
 		mLog
 				.debug(mClassName + " :: " + methodName
-						+ " :: Exited ");
+						+ " :: Entered ");
 		String lookupName = "";
 		Session session = null;
 		Iterator iter = null;
@@ -81,7 +81,7 @@ public class BeanLookupUtil {
 			}
 		}
 		mLog.debug(mClassName + " :: " + methodName
-				+ " :: Entered ");
+				+ " :: Exited ");
 		return lookupName;
 	}
 
@@ -92,7 +92,7 @@ public class BeanLookupUtil {
 
 		mLog
 				.debug(mClassName + " :: " + methodName
-						+ " :: Exited ");
+						+ " :: Entered ");
 		String lookupName = "";
 		Session session = null;
 		Iterator iter = null;
@@ -139,7 +139,7 @@ public class BeanLookupUtil {
 			}
 		}
 		mLog.debug(mClassName + " :: " + methodName
-				+ " :: Entered ");
+				+ " :: Exited ");
 		return lookupName;
 	}
 
