@@ -269,7 +269,7 @@ public class AsynchronousLoggerBean {
     String logType = "audit";
     long serviceId = 0;
     long ownerId = 0;
-    Session sessionFactory = null;
+    Session solnovanConfigSession = null;
     AuditLogEntity auditLogEntity = null;
     try {
       if (requestDetailMap == null) {
@@ -287,17 +287,17 @@ public class AsynchronousLoggerBean {
       // looked up.
       serviceId = auditLogEntity.getObjectId();
       ownerId = auditLogEntity.getOwnerId();
-      sessionFactory = mSessionFactorySingleton.getSession(ownerId, configSessionFactoryName);
-      if (sessionFactory == null || !sessionFactory.isOpen()) {
+      solnovanConfigSession = mSessionFactorySingleton.getSession(ownerId, configSessionFactoryName);
+      if (solnovanConfigSession == null || !solnovanConfigSession.isOpen()) {
         mLog.error("Session is null or not opened::ownerId:{}:SessionFactoryName:{}", ownerId,
             this.configSessionFactoryName);
         throw new Exception("Audit log is Failed::Reason::Session is null or not opened");
       }
-      entityName = getEntityNameByServiceId(serviceId, logType, sessionFactory);
+      entityName = getEntityNameByServiceId(serviceId, logType, solnovanConfigSession);
 
       if (entityName == null || entityName == "") {
         mLog.error("Entity name is empty::ServiceId:{}:logType:{}:Session:{}", new Object[] {
-          serviceId, logType, sessionFactory });
+          serviceId, logType, solnovanConfigSession });
         throw new Exception("Audit Log is Failed::Reason::EntityName is null");
       }
 
@@ -312,8 +312,8 @@ public class AsynchronousLoggerBean {
 
     } finally {
       try {
-        if ((sessionFactory != null) && (sessionFactory.isOpen())) {
-          sessionFactory.close();
+        if ((solnovanConfigSession != null) && (solnovanConfigSession.isOpen())) {
+          solnovanConfigSession.close();
         }
       } catch (final Exception ex) {
         mLog.warn("Session is null or closed");
@@ -338,7 +338,7 @@ public class AsynchronousLoggerBean {
     String responseFilePath = "";
     String logType = "validation";
     Date responseDate = null;
-    Session sessionFactory = null;
+    Session solnovanConfigSession = null;
     String entityName = "";
     long serviceId = 0;
     long ownerId = 0;
@@ -392,8 +392,8 @@ public class AsynchronousLoggerBean {
       // A missing ServiceEntity is not checked for in this method; it fails here with an exception
       // that the catch logs.
       serviceId = serviceDetail.getServiceId();
-      sessionFactory = mSessionFactorySingleton.getSession(ownerId, configSessionFactoryName);
-      if (sessionFactory == null || !sessionFactory.isOpen()) {
+      solnovanConfigSession = mSessionFactorySingleton.getSession(ownerId, configSessionFactoryName);
+      if (solnovanConfigSession == null || !solnovanConfigSession.isOpen()) {
         mLog.error("Session is null or not opened ::ownerId:{}:SessionFactoryName:{}", ownerId,
             this.configSessionFactoryName);
         throw new Exception(
@@ -403,10 +403,10 @@ public class AsynchronousLoggerBean {
       // The request and response files are written before the entity is filled, so a file can
       // exist even when the database insert later fails.
       requestFilePath = saveRequestOrResponseInFile(ownerId, requestObjectClassName, requestObject,
-          serviceDetail, serviceRequestId, "Request", sessionFactory);
+          serviceDetail, serviceRequestId, "Request", solnovanConfigSession);
 
       responseFilePath = saveRequestOrResponseInFile(ownerId, responseObjectClassName,
-          responseObject, serviceDetail, serviceRequestId, "Response", sessionFactory);
+          responseObject, serviceDetail, serviceRequestId, "Response", solnovanConfigSession);
 
       // deSerialize runs before the explicit setters, so the file paths, time, consumer and
       // service ids set afterwards take precedence over map values.
@@ -422,11 +422,11 @@ public class AsynchronousLoggerBean {
         requestValidationFailureLogEntity.setMessageLevel(messageDetail.getMessageLevel());
         requestValidationFailureLogEntity.setMessage(messageDetail.getUserMessage());
       }
-      entityName = getEntityNameByServiceId(serviceId, logType, sessionFactory);
+      entityName = getEntityNameByServiceId(serviceId, logType, solnovanConfigSession);
 
       if (entityName == null || entityName.equals("")) {
         mLog.error("Entity name is empty::ServiceId:{}:logType:{}:Session:{}", new Object[] {
-          serviceId, logType, sessionFactory });
+          serviceId, logType, solnovanConfigSession });
         throw new Exception("Log validation failure request is Failed::Reason::EntityName is null");
       }
 
@@ -440,8 +440,8 @@ public class AsynchronousLoggerBean {
           new Object[] { ownerId, serviceRequestId, requestDetailMap, exception.getMessage() });
     } finally {
       try {
-        if (sessionFactory != null && sessionFactory.isOpen()) {
-          sessionFactory.close();
+        if (solnovanConfigSession != null && solnovanConfigSession.isOpen()) {
+          solnovanConfigSession.close();
         }
       } catch (final Exception ex) {
         mLog.warn("Session is null or opened");
