@@ -179,7 +179,7 @@ public class LoggerBean
 		{
 			// One Date instance feeds both fields, so a new request row has identical created and
 			// updated times.
-			currentDate = (Date) new Date();
+			currentDate = new Date();
 			//set values for request
 			requestResponseLogDetail.setCreatedDate(currentDate);
 			requestResponseLogDetail.setUpdatedDate(currentDate);
@@ -214,7 +214,7 @@ public class LoggerBean
 		{
 			// Only the updated date is refreshed, and the created date stays as set when the
 			// request was logged.
-			currentDate = (Date) new Date();
+			currentDate = new Date();
 			//set value for the response
 			requestResponseLogDetail.setUpdatedDate(currentDate);
 			//update values into database
@@ -276,7 +276,7 @@ public class LoggerBean
 
 			// The timestamp is taken before the session is requested, so it reflects call time
 			// rather than commit time.
-			currentDate = (Date) new Date();
+			currentDate = new Date();
 			//getting special session for logger
 			session = mSessionFactorySingleton.getSession(ownerId, logSessionFactoryName);
 			if (session == null || !session.isOpen())
@@ -378,7 +378,7 @@ public class LoggerBean
 
 			// The timestamp is taken before the session is requested, so it reflects call time
 			// rather than commit time.
-			currentDate = (Date) new Date();
+			currentDate = new Date();
 			//getting special session for logger
 			session = mSessionFactorySingleton.getSession(ownerId, logSessionFactoryName);
 			//validation session object

@@ -74,7 +74,7 @@ public class EntityManagerFactorySingleton
             // lookup can get sessions from it.
             mEntityManagerFactoryMap.put("solnovanSysConfig", solnovanEntityManagerFactory);
             solnovanSysConfigEntityManager = solnovanEntityManagerFactory.createEntityManager();
-            solnovanSysConfigSession = (Session) solnovanSysConfigEntityManager.unwrap(Session.class);
+            solnovanSysConfigSession = solnovanSysConfigEntityManager.unwrap(Session.class);
             Criteria criteria = solnovanSysConfigSession.createCriteria(SystemConfigurationEntity.class, "consumerConfigurationDetail").add(Restrictions.eq("consumerConfigurationDetail.attributeType",	"PersistenceUnit"));
             systemConfigurationDetailList = criteria.list();
             // For each PersistenceUnit row, attributeValue is the unit to create and attributeName
@@ -131,7 +131,7 @@ public class EntityManagerFactorySingleton
             mDataSourceMap = new QuestionHashMap();
             solnovanEntityManagerFactory = Persistence.createEntityManagerFactory("solnovanSysConfig");
             solnovanSysConfigEntityManager = solnovanEntityManagerFactory.createEntityManager();
-            solnovanSysConfigSession = (Session) solnovanSysConfigEntityManager.unwrap(Session.class);
+            solnovanSysConfigSession = solnovanSysConfigEntityManager.unwrap(Session.class);
             // JDBCDataSource rows map attributeName to a data-source name string, which is stored
             // as is and not opened.
             Criteria criteria = solnovanSysConfigSession.createCriteria(SystemConfigurationEntity.class, "consumerConfigurationDetail").add(Restrictions.eq("consumerConfigurationDetail.attributeType","JDBCDataSource"));
@@ -236,7 +236,7 @@ public class EntityManagerFactorySingleton
                         // caller owns the session and must close it.
                         entityManagerFactory = (EntityManagerFactory)mEntityManagerFactoryMap.get(formatedPersistenceUnitName);
                         entityManager = entityManagerFactory.createEntityManager();
-                        session = (Session)entityManager.unwrap(Session.class);
+                        session = entityManager.unwrap(Session.class);
                     }
                     catch(Exception e)
                     {
@@ -252,7 +252,7 @@ public class EntityManagerFactorySingleton
                         {
                             entityManagerFactory = (EntityManagerFactory)mEntityManagerFactoryMap.get(persistenceUnitName);
                             entityManager = entityManagerFactory.createEntityManager();
-                            session = (Session)entityManager.unwrap(Session.class);
+                            session = entityManager.unwrap(Session.class);
                         }
                         catch(Exception e)
                         {

@@ -52,7 +52,7 @@ public class ParentManagerBean {
 					while (iterator.hasNext()) {
 						Map.Entry pairs = (Map.Entry) iterator.next();
 						if ("String".equals(pairs.getValue())) {
-							stringAttribute = (String) filterMap.get(pairs.getKey());
+							stringAttribute = filterMap.get(pairs.getKey());
 							if (stringAttribute != null && stringAttribute != "") {
 								// Case-insensitive prefix match: "ab" matches "Abc" but not "cab".
 								criteria.add(Restrictions.ilike((String) pairs.getKey(), stringAttribute, MatchMode.START));
@@ -71,9 +71,9 @@ public class ParentManagerBean {
 						else if ("Date".equals(pairs.getValue())) {
 							dateFormatWithTime = "yyyy-MM-dd HH:mm:ss";
 							dateFormatWithNoTime = "MM-dd-yyyy";
-							stringDateFrom = (String) filterMap.get(pairs.getKey() + "From");
-							stringDateTo = (String) filterMap.get(pairs.getKey() + "To");
-							stringDate = (String) filterMap.get(pairs.getKey());
+							stringDateFrom = filterMap.get(pairs.getKey() + "From");
+							stringDateTo = filterMap.get(pairs.getKey() + "To");
+							stringDate = filterMap.get(pairs.getKey());
 
 							if (stringDateFrom != null && stringDateTo != null) {
 								// Equal bounds are widened to one day, from the given instant to
