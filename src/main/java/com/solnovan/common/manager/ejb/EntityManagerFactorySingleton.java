@@ -283,7 +283,7 @@ public class EntityManagerFactorySingleton
     @Lock(LockType.READ)
     public String getDataSource(long ownerId, String persistenceUnitName) throws Exception
     {
-        String methodName = "getSession";
+        String methodName = "getDataSource";
         mLog.debug("ClassName: " + mClassName + "  MethodName: "+methodName+" Entered");
         String dataSourceName = null;
         String formatedDSName = "";

@@ -24,7 +24,7 @@ public class ServiceLocatorSingleton {
 	 * @throws Exception
 	 */
 	public Object getLocalForStateless(String lookupName)throws Exception{
-		StringBuffer methodName=new StringBuffer("getLookUpName");
+		StringBuffer methodName=new StringBuffer("getLocalForStateless");
 		mLog.debug(mClassName+" :: "+methodName+" :: Entered ");
 		Object ejbLocalInterface=null;
 		Context intialContext=null;
