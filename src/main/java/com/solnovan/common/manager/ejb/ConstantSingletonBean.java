@@ -22,7 +22,7 @@ public class ConstantSingletonBean
 	private static final Logger mLog = LoggerFactory.getLogger(ConstantSingletonBean.class);
 		
 	/** The constant mClassName. */
-	private static String mClassName = "com.solnovan.manager.bean.common.ConstantSingletonBean";
+	private static String mClassName = "com.solnovan.common.manager.ejb.ConstantSingletonBean";
 	/** The mPropertyFile. */
 	private Properties mPropertyFile;
 	

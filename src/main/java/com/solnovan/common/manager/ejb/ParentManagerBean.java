@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 @Stateless
 @LocalBean
 public class ParentManagerBean {
-	private final String mClassName = "com.solnovan.bean.manager.parent.ParentManagerBean";
+	private final String mClassName = "com.solnovan.common.manager.ejb.ParentManagerBean";
 
 	private final Logger mLog = LoggerFactory.getLogger(ParentManagerBean.class);
 
