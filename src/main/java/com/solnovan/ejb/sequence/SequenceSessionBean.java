@@ -64,7 +64,7 @@ public class SequenceSessionBean
         	throw new Exception("Exception in "+methodName+" Exception while getting next primarykey on table " + sequenceId + " from OBJECT_SEQUENCE table. " + ex.getMessage());
   		}  	
   		
-  		mLog.debug("ClassName :: " + mClassName + " MethodName :: " +  methodName + " :: Entered ");
+  		mLog.debug("ClassName :: " + mClassName + " MethodName :: " +  methodName + " :: Exited ");
   		return entry; 	
   	}
 
